@@ -1,0 +1,23 @@
+package com.calverex.smart.personal.account.timezone.business;
+
+import com.calverex.smart.android.base.ApiParams;
+import com.calverex.smart.android.network.Business;
+import com.calverex.smart.android.network.ThingApiParams;
+import com.calverex.smart.personal.account.timezone.bean.ThirdIntegrationBean;
+
+import java.util.ArrayList;
+
+public class FeitMoreBusiness extends Business {
+
+  public FeitMoreBusiness() {}
+
+  public void queryThirdIntegrations(final ResultListener<java.util.ArrayList<ThirdIntegrationBean>> listener) {
+    ThingApiParams thingapiparams = new ApiParams("thing.m.third.party.info", "1.0");
+    // The request is sent only with a logged-in user's session; without one it is not expected to
+    // succeed.
+    thingapiparams.setSessionRequire(true);
+    // The response is parsed as a list of ThirdIntegrationBean and delivered to the listener
+    // asynchronously.
+    asyncArrayList(thingapiparams, ThirdIntegrationBean.class, listener);
+  }
+}

@@ -1,0 +1,24 @@
+package com.tuya.feitpanel.model;
+
+import java.util.List;
+
+import unnamed.RecommendColor;
+
+/**
+ * Model for the white panel: recommended presets and their selection, brightness, power and mode.
+ */
+public interface IWhitePanelModel {
+    List<RecommendColor> getRecommendList();
+
+    void applyRecommend(RecommendColor recommendColor);
+
+    boolean isItemSelected(int index);
+
+    void clearSelection();
+
+    void setBrightnessPercent(float percent);
+
+    boolean isPowerOn();
+
+    boolean isColorMode();
+}

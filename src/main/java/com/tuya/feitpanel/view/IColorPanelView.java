@@ -1,0 +1,18 @@
+package com.tuya.feitpanel.view;
+
+import unnamed.UsefulColor;
+
+/**
+ * View callbacks for the color panel: the hue and saturation pair positions the color picker.
+ */
+public interface IColorPanelView {
+    void updateUsefulColorSelected(UsefulColor color);
+
+    void updateColorPanel(int hue, float saturate);
+
+    void updateDeviceName(String name);
+
+    void updateBrightnessProcess(float process);
+
+    void updateSaturate(int saturate);
+}

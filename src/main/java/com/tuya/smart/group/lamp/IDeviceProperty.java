@@ -1,0 +1,9 @@
+package com.tuya.smart.group.lamp;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IDeviceProperty {
+
+
+}

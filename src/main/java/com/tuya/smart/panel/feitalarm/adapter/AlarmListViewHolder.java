@@ -1,0 +1,127 @@
+package com.tuya.smart.panel.feitalarm.adapter;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tuya.android.tracker.core.ViewTrackerAgent;
+import com.tuya.smart.uispecs.component.SwitchButton;
+import com.tuya.smart.uispecs.component.recyclerView.OnItemClickListener;
+import com.tuya.smart.uispecs.component.recyclerView.OnItemLongClickListener;
+
+import unnamed.CommonR;
+import unnamed.PanelR;
+
+/**
+ * Holds the views of one alarm row and forwards row clicks, long clicks and switch changes
+ * together with the row's adapter position.
+ */
+public class AlarmListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener, CompoundButton.OnCheckedChangeListener {
+
+
+    public TextView openTimeView;
+    public TextView openTipView;
+    public TextView offTimeView;
+    public TextView offTipView;
+    public TextView dayTimeView;
+    public com.tuya.smart.uispecs.component.SwitchButton switchButton;
+    private OnItemClickListener onItemClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
+    private View offlineView;
+    private OnCheckedChangeListener checkedChangeListener;
+
+    public AlarmListViewHolder(View view, OnItemClickListener onItemClickListener, OnItemLongClickListener onItemLongClickListener, OnCheckedChangeListener checkedChangeListener) {
+        super(view);
+        this.onItemClickListener = onItemClickListener;
+        this.onItemLongClickListener = onItemLongClickListener;
+        this.checkedChangeListener = checkedChangeListener;
+        openTimeView = view.findViewById(CommonR.id.tv_show_open_time);
+        openTipView = view.findViewById(CommonR.id.tv_show_open_tip);
+        offTimeView = view.findViewById(CommonR.id.tv_show_off_time);
+        offTipView = view.findViewById(CommonR.id.tv_show_off_tip);
+        dayTimeView = view.findViewById(CommonR.id.tv_day_time);
+        switchButton = view.findViewById(CommonR.id.sb_open_clock_time);
+        offlineView = view.findViewById(PanelR.id.v_offline);
+        // Starts hidden; bindItemView sets its real state through setOfflineVisible.
+        offlineView.setVisibility(View.INVISIBLE);
+        view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
+        switchButton.setOnCheckedChangeListener(this);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        ViewTrackerAgent.onClick(v);
+        if (this.onItemClickListener != null) {
+            // The position may be -1 when the row is detached or a layout is pending, so listeners
+            // must check it before indexing.
+            this.onItemClickListener.onItemClick(v, this.getAdapterPosition());
+        }
+
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (this.onItemLongClickListener != null) {
+            this.onItemLongClickListener.onItemLongClick(v, this.getAdapterPosition());
+        }
+
+        // Tracking runs after the listener here, unlike onClick where it runs first.
+        ViewTrackerAgent.onLongClick(v);
+
+        // Returning false leaves the long press unconsumed, so a click can still be performed when
+        // the finger is lifted.
+        return false;
+    }
+
+    public TextView getOpenTimeView() {
+        return openTimeView;
+    }
+
+    public TextView getOffTimeView() {
+        return offTimeView;
+    }
+
+    public TextView getDayTimeView() {
+        return dayTimeView;
+    }
+
+    public SwitchButton getSwitchButton() {
+        return switchButton;
+    }
+
+    /**
+     * true hides the overlay and false shows it. INVISIBLE keeps its layout space, so the row does
+     * not shift.
+     */
+    public void setOfflineVisible(boolean isOffline) {
+        offlineView.setVisibility(isOffline ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    public TextView getOpenTipView() {
+        return openTipView;
+    }
+
+    public TextView getOffTipView() {
+        return offTipView;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+
+        // Tracking is recorded before the change is forwarded.
+        ViewTrackerAgent.onCheckedChanged(compoundButton, isChecked);
+
+        if (checkedChangeListener != null) {
+            checkedChangeListener.onItemChecked(compoundButton, isChecked, getAdapterPosition());
+        }
+    }
+
+    public interface OnCheckedChangeListener {
+        void onItemChecked(CompoundButton compoundButton, boolean isChecked, int position);
+    }
+
+}

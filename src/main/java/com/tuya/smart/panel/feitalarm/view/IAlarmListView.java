@@ -1,0 +1,19 @@
+package com.tuya.smart.panel.feitalarm.view;
+
+import com.tuya.smart.android.device.bean.AlarmTimerBean;
+import com.tuya.smart.panel.feitalarm.bean.AlarmItemBean;
+
+import java.util.ArrayList;
+
+/**
+ * Alarm list screen; getAlarmCount reports how many alarm items it currently holds.
+ */
+public interface IAlarmListView {
+    void showTimer(AlarmTimerBean alarmTimerBean);
+
+    void showAlarmItem(AlarmItemBean alarmItemBean);
+
+    void showAlarmList(ArrayList<AlarmItemBean> alarmList);
+
+    int getAlarmCount();
+}
