@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tuya.smart.home.R;
-import com.tuya.smart.home.group.adapter.GroupDeviceAdapter;
+import com.tuya.smart.panel.feitgroup.adapter.GroupDeviceAdapter;
 import com.tuya.smart.home.group.view.IGroupDeviceListView;
 import com.tuya.smart.home.lamp.adapter.SpacesItemDecoration;
 import com.tuya.smart.sdk.bean.GroupDeviceBean;
@@ -158,7 +158,7 @@ public class GroupDeviceListActivity extends BaseActivity implements IGroupDevic
         // A null or empty list shows the empty text and hides the list and select tip. It leaves
         // the adapter's previous data in place.
         if (deviceBeanList != null && deviceBeanList.size() > 0) {
-            mGroupDeviceAdapter.setData(deviceBeanList);
+            mGroupDeviceAdapter.replaceDevices(deviceBeanList);
             mTVEmpty.setVisibility(View.GONE);
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             setViewVisible(mSelectTipView);
@@ -181,7 +181,7 @@ public class GroupDeviceListActivity extends BaseActivity implements IGroupDevic
     @Override
     public List<GroupDeviceBean> getDeviceList() {
         // Returns a new empty list rather than null when the adapter is not yet created.
-        return mGroupDeviceAdapter == null ? new ArrayList<GroupDeviceBean>() : mGroupDeviceAdapter.getData();
+        return mGroupDeviceAdapter == null ? new ArrayList<GroupDeviceBean>() : mGroupDeviceAdapter.getDevices();
     }
 
     @Override

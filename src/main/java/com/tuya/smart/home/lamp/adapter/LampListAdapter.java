@@ -185,7 +185,7 @@ public class LampListAdapter extends RecyclerView.Adapter{
     /**
      * Copies the given elements into the adapter's own list.
      */
-    public void updateData(List<BaseItemData> data){
+    public void updateData(List<? extends BaseItemData> data){
         mDatas.clear();
         mDatas.addAll(data);
         notifyDataSetChanged();

@@ -131,7 +131,7 @@ public class LampDeviceItemData extends BaseItemData{
             e.printStackTrace();
             //直接从 dp 值计算亮度百分比
             try {
-                // Fallback when LampUtils.getPercent throws. The raw value of dp "3" is mapped as
+                // Fallback when LampUtils.getPercent throws. The raw value of dp "3", else "2", is mapped as
                 // ceil((v - 25) * 100 / 230). For example, 255 gives "100%", 140 gives "50%" and
                 // 25 gives "0%". If dev is null or the value is not an int, the inner catch leaves
                 // "" in place.
@@ -140,7 +140,7 @@ public class LampDeviceItemData extends BaseItemData{
                     int value = (int) (Math.ceil((((int) dpsMap.get("3")) - 25) * 100f / 230f));
                     percentMsg = value + "%";
                 }else if(dpsMap.containsKey("2")){
-                    int value = (int) (Math.ceil((((int) dpsMap.get("3")) - 25) * 100f / 230f));
+                    int value = (int) (Math.ceil((((int) dpsMap.get("2")) - 25) * 100f / 230f));
                     percentMsg = value + "%";
                 }
             } catch (Exception ex) {

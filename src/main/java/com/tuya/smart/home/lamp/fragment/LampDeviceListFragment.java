@@ -326,12 +326,12 @@ public class LampDeviceListFragment extends BaseFragment implements IDeviceListF
 
     @Override
     public boolean isShowBackGroupTip(List<HomeItemUIBean> itemBeans) {
-        // Returns true for a null or empty list, or when every item is valid. It becomes false as
-        // soon as one item is invalid.
+        // Returns true for a null or empty list, or when no item is valid. It becomes false at the
+        // first valid item.
         boolean isShowBackGroundTip = true;
         if (itemBeans != null) {
             for (HomeItemUIBean itemBean : itemBeans) {
-                if (!itemBean.isValid()) {
+                if (itemBean.isValid()) {
                     isShowBackGroundTip = false;
                     break;
                 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.util.SparseArray;
+import android.view.View;
+
+/** Finds a row's child views once and keeps them in the row's tag. */
+public final class ViewHolderUtils {
+    private ViewHolderUtils() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T get(View convertView, int id) {
+        SparseArray<View> holder = (SparseArray<View>) convertView.getTag(R.id.view_holder_tag);
+        if (holder == null) {
+            holder = new SparseArray<>();
+            convertView.setTag(R.id.view_holder_tag, holder);
+        }
+        View child = holder.get(id);
+        if (child == null) {
+            child = convertView.findViewById(id);
+            holder.put(id, child);
+        }
+        return (T) child;
+    }
+}

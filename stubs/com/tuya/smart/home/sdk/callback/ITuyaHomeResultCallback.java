@@ -1,0 +1,10 @@
+package com.tuya.smart.home.sdk.callback;
+
+import com.tuya.smart.home.sdk.bean.HomeBean;
+
+/** Stand-in for the home SDK's home callback. */
+public interface ITuyaHomeResultCallback {
+    void onSuccess(HomeBean bean);
+
+    void onError(String errorCode, String errorMsg);
+}
