@@ -47,6 +47,10 @@ public class ActivityUtils {
         }
     }
 
+    public static void start(Activity activity, Intent intent, int requestCode, boolean finish) {
+        startActivity(activity, intent, requestCode, 0, finish);
+    }
+
     /** Leaves the screen as Back would. */
     public static void navigate(Activity activity, int animType) {
         activity.finish();

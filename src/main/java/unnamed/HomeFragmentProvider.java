@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tuya.smart.deviceconfig.base.activity.DeviceConfigActivity;
 import com.tuya.smart.home.R;
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
 
 /** The home screen's other tabs and checks: scenes, the personal centre and the gesture lock. */
 public class HomeFragmentProvider {
+    public static final int REQUEST_CONFIG = 101;
 
     public BaseFragment createSceneFragment() {
         return TextPageFragment.newInstance(R.string.ty_smart_scene, R.string.ty_scene_empty);
@@ -27,6 +29,11 @@ public class HomeFragmentProvider {
     /** Starts the gesture-lock check; its result comes back to the activity under requestCode. */
     public void checkGesture(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, GestureCheckActivity.class), requestCode);
+    }
+
+    /** Starts the device configuration; its "configId" and "configStatus" come back under REQUEST_CONFIG. */
+    public void startConfig(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, DeviceConfigActivity.class), REQUEST_CONFIG);
     }
 
     /** A tab page with a title and one line of text. */

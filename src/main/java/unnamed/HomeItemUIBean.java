@@ -14,6 +14,9 @@ public class HomeItemUIBean implements Serializable {
     private String name;
     private String devId;
     private long groupId;
+    private long roomId;
+    private int clientSortId;
+    private String productId;
     private boolean online;
     private int switchStatus;
 
@@ -31,6 +34,9 @@ public class HomeItemUIBean implements Serializable {
         HomeItemUIBean bean = new HomeItemUIBean();
         bean.id = "group-" + group.getId();
         bean.groupId = group.getId();
+        bean.roomId = group.getRoomId();
+        bean.clientSortId = group.getClientSortId();
+        bean.productId = group.getProductId();
         bean.name = group.getName();
         bean.online = group.getIsOnline();
         bean.switchStatus = Boolean.TRUE.equals(group.getDps().get("1")) ? 1 : 0;
@@ -41,6 +47,9 @@ public class HomeItemUIBean implements Serializable {
     public String getName() { return name; }
     public String getDevId() { return devId; }
     public long getGroupId() { return groupId; }
+    public long getRoomId() { return roomId; }
+    public int getClientSortId() { return clientSortId; }
+    public String getProductId() { return productId; }
     public boolean isOnline() { return online; }
     public int getSwitchStatus() { return switchStatus; }
 

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /** Shows and hides views; a null view is left alone. */
-public final class ViewUtils {
-    private ViewUtils() {
+public class ViewUtils {
+    protected ViewUtils() {
     }
 
     public static void show(View view) {

@@ -1,9 +1,12 @@
 package com.tuya.smart.home.sdk;
 
+import com.tuya.smart.android.user.api.ITuyaUser;
 import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.api.ITuyaHomeDataManager;
+import com.tuya.smart.home.sdk.api.ITuyaHomeMember;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaGroup;
+import com.tuya.smart.sdk.api.ITuyaTimer;
 
 /** Stand-in for the home SDK's entry point, over the in-memory state (SdkState). */
 public final class TuyaHomeSdk {
@@ -26,5 +29,21 @@ public final class TuyaHomeSdk {
 
     public static ITuyaGroup newGroupInstance(long groupId) {
         return new ITuyaGroup(groupId);
+    }
+
+    public static ITuyaTimer newTimerInstance(String devId) {
+        return new ITuyaTimer(devId);
+    }
+
+    public static ITuyaTimer newGroupTimerInstance(long groupId) {
+        return new ITuyaTimer(groupId);
+    }
+
+    public static ITuyaHomeMember getMemberInstance() {
+        return new ITuyaHomeMember();
+    }
+
+    public static ITuyaUser getUserInstance() {
+        return new ITuyaUser();
     }
 }

@@ -7,7 +7,12 @@ import com.tuya.smart.sdk.bean.GroupBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the SDK's group control: changes the group in the in-memory state. */
+import unnamed.GroupMqttMessage;
+
+/**
+ * Stand-in for the SDK's group control: changes the group in the in-memory state and sends the
+ * group MQTT message (0 removed, 2 changed) that the group monitors receive.
+ */
 public class ITuyaGroup {
     private final long mGroupId;
 
@@ -35,6 +40,7 @@ public class ITuyaGroup {
                 callback.onError("12001", "group not found");
             } else {
                 group.name = name;
+                state.publishTypedMqtt(new GroupMqttMessage(2, mGroupId));
                 callback.onSuccess();
             }
         });
@@ -48,6 +54,7 @@ public class ITuyaGroup {
                 callback.onError("12001", "group not found");
             } else {
                 group.devIds = new ArrayList<>(devIds);
+                state.publishTypedMqtt(new GroupMqttMessage(2, mGroupId));
                 callback.onSuccess();
             }
         });
@@ -60,6 +67,7 @@ public class ITuyaGroup {
                 callback.onError("12001", "group not found");
             } else {
                 state.dismissGroup(mGroupId);
+                state.publishTypedMqtt(new GroupMqttMessage(0, mGroupId));
                 callback.onSuccess();
             }
         });

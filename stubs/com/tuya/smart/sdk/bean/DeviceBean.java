@@ -26,6 +26,12 @@ public class DeviceBean implements Serializable {
     public String mac;
     public String nodeId;
     public int displayOrder;
+    public String localKey;
+    public String parentId;
+    /** 2 once a BLE-bound multi-mode device has joined Wi-Fi. */
+    public int wifiEnableState;
+    /** 2 when a gateway takes ZigBee sub-devices over BLE. */
+    public int zigBeeBleSubEnableStatus;
 
     public String getDevId() { return devId; }
     public String getName() { return name; }
@@ -44,4 +50,6 @@ public class DeviceBean implements Serializable {
     public String getNodeId() { return nodeId; }
     public long getHomeId() { return homeId; }
     public long getRoomId() { return roomId; }
+    public int getWifiEnableState() { return wifiEnableState; }
+    public int getZigBeeBleSubEnableStatus() { return zigBeeBleSubEnableStatus; }
 }

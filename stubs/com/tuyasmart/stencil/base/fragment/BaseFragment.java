@@ -41,6 +41,13 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** Closes the host activity, if still attached. */
+    protected void finishActivity() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     protected void setMenu(int menuRes, Toolbar.OnMenuItemClickListener listener) {
         if (mToolBar != null) {
             mToolBar.getMenu().clear();

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.calverex.feit.panel.group.activity.KAEGroupDeviceListActivity;
-import com.calverex.feit.panel.group.activity.KAEGroupSelectTypeActivity;
+import com.tuya.smart.panel.kaegroup.activity.KAEGroupDeviceListActivity;
+import com.tuya.smart.panel.kaegroup.activity.KAEGroupSelectTypeActivity;
 import com.calverex.smart.api.module.ModuleApp;
 import com.calverex.smart.thingmodule_annotation.ThingRouter;
 
@@ -30,7 +30,7 @@ public class FeitPanelModuleApp extends ModuleApp {
                 String productBean = bundle.getString("productBean");
                 // context must be an Activity and groupId a decimal long string, otherwise the
                 // cast or Long.valueOf throws.
-                KAEGroupDeviceListActivity.startByGroupId((Activity) context, Long.valueOf(meshId), productId, productBean);
+                KAEGroupDeviceListActivity.launch((Activity) context, Long.valueOf(meshId), productId, productBean);
                 break;
             case "createGroupInHome":
                 String homeId = bundle.getString("roomId");

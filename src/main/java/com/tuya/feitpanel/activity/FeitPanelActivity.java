@@ -17,10 +17,10 @@ import com.tuya.feitpanel.adapter.PanelFragmentAdapter;
 import com.tuya.feitpanel.adapter.RecommendAdapter;
 import com.tuya.feitpanel.utils.IDeviceProperty;
 import com.tuya.smart.android.base.TuyaSmartSdk;
-import com.tuya.smart.panel.alarm.activity.AlarmActivity;
-import com.tuya.smart.panel.alarm.activity.GroupAlarmActivity;
+import com.tuya.smart.panel.feitalarm.activity.FeitAlarmActivity;
+import com.tuya.smart.panel.feitalarm.activity.FeitGroupAlarmActivity;
 import com.tuya.smart.panel.base.activity.PanelMoreActivity;
-import com.tuya.smart.widget.NoScrollViewPager;
+import com.calverex.smart.feitnativepanel.widget.NoScrollViewPager;
 import com.tuyasmart.stencil.app.StencilApp;
 import com.tuyasmart.stencil.base.activity.BaseActivity;
 import com.tuyasmart.stencil.bean.AlarmDpBean;
@@ -251,10 +251,10 @@ public class FeitPanelActivity extends BaseActivity implements PageCloseEvent {
         // alarm screen. Both get mDevId as the device and gateway id.
         Intent intent;
         if (mGroupId != -1) {
-            intent = new Intent(this, GroupAlarmActivity.class);
+            intent = new Intent(this, FeitGroupAlarmActivity.class);
             intent.putExtra("extra_group_id", mGroupId);
         } else {
-            intent = new Intent(this, AlarmActivity.class);
+            intent = new Intent(this, FeitAlarmActivity.class);
         }
         intent.putExtra("extra_devid", mDevId);
         intent.putExtra("extra_gwid", mDevId);
@@ -278,7 +278,6 @@ public class FeitPanelActivity extends BaseActivity implements PageCloseEvent {
             alarmDpBean.setRangeValues(rangeValues);
 
             JSONArray jsonArray = new JSONArray();
-            jsonArray.add(alarmDpBean);
             jsonArray.add(alarmDpBean);
 
             intent.putExtra("extra_dp", jsonArray.toJSONString());

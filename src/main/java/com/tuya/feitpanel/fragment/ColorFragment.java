@@ -18,7 +18,7 @@ import com.tuya.feitpanel.view.IColorPanelView;
 import com.tuya.feitpanel.widget.colorpicker.ColorPicker;
 
 import unnamed.ColorPresenter;
-import unnamed.SelectedColorModel;
+import unnamed.ColorBean;
 
 public class ColorFragment extends Fragment implements IColorPanelView {
 
@@ -197,7 +197,7 @@ public class ColorFragment extends Fragment implements IColorPanelView {
 
     //设置颜色盘子中最近使用过的颜色
     @Override
-    public void updateUsefulColorSelected(SelectedColorModel eventModel){
+    public void updateUsefulColorSelected(ColorBean eventModel){
         //修改对应的颜色
         mAdapter.updateSelectColor(eventModel);
     }

@@ -2,7 +2,7 @@ package com.tuya.feitpanel.model;
 
 import java.util.List;
 
-import unnamed.RecommendColor;
+import unnamed.RecommendBean;
 
 /**
  * Model for the color temperature panel: temperature, power state, reset and recommended colors.
@@ -15,7 +15,7 @@ public interface IColorTemperatureModel {
 
     void resetToDefault();
 
-    List<RecommendColor> getRecommendList();
+    List<RecommendBean> getRecommendList();
 
     boolean isRecommendSelected(int index);
 

@@ -2,15 +2,15 @@ package com.tuya.feitpanel.model;
 
 import java.util.List;
 
-import unnamed.RecommendColor;
+import unnamed.RecommendBean;
 
 /**
  * Model for the white panel: recommended presets and their selection, brightness, power and mode.
  */
 public interface IWhitePanelModel {
-    List<RecommendColor> getRecommendList();
+    List<RecommendBean> getRecommendList();
 
-    void applyRecommend(RecommendColor recommendColor);
+    void applyRecommend(RecommendBean recommendColor);
 
     boolean isItemSelected(int index);
 

@@ -1,12 +1,12 @@
 package com.tuya.feitpanel.view;
 
-import unnamed.UsefulColor;
+import unnamed.ColorBean;
 
 /**
  * View callbacks for the color panel: the hue and saturation pair positions the color picker.
  */
 public interface IColorPanelView {
-    void updateUsefulColorSelected(UsefulColor color);
+    void updateUsefulColorSelected(ColorBean color);
 
     void updateColorPanel(int hue, float saturate);
 

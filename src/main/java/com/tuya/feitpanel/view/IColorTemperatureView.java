@@ -2,7 +2,7 @@ package com.tuya.feitpanel.view;
 
 import java.util.List;
 
-import unnamed.RecommendColor;
+import unnamed.RecommendBean;
 
 /**
  * View callbacks the color temperature panel uses to show name, percentages and recommendations.
@@ -14,5 +14,5 @@ public interface IColorTemperatureView {
 
     void updateBrightnessPercent(float percent);
 
-    void updateRecommendList(List<RecommendColor> list);
+    void updateRecommendList(List<RecommendBean> list);
 }

@@ -2,12 +2,12 @@ package com.tuya.feitpanel.view;
 
 import java.util.List;
 
-import unnamed.RecommendColor;
+import unnamed.RecommendBean;
 
 public interface IWhitePanelView {
 	void updateDeviceName(String name);
 
-	void updateRecommendList(List<RecommendColor> list);
+	void updateRecommendList(List<RecommendBean> list);
 
 	/**
 	 * Brightness arrives with the power state so the view can render both together.

@@ -83,7 +83,7 @@ public class FamilyMemberApp extends BaseRouteApp {
             // memberId and isAdmin default to 0 and false when absent from the bundle.
             long memberId = data.getLong("memberId");
             boolean isAdmin = data.getBoolean("isAdmin");
-            Intent intent = new Intent();
+            Intent intent = new Intent(context, FamilyMemberActivity.class);
             if (finalHomeId != null) {
                 intent.putExtra("homeId", finalHomeId);
             }

@@ -3,6 +3,7 @@ package com.tuya.smart.home.sdk.api;
 import com.tuya.smart.home.sdk.SdkState;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
+import com.tuya.smart.sdk.bean.ProductBean;
 
 import java.util.List;
 
@@ -15,6 +16,10 @@ public class ITuyaHomeDataManager {
 
     public DeviceBean getDeviceBean(String devId) {
         return getDev(devId);
+    }
+
+    public ProductBean getProductBean(String productId) {
+        return SdkState.get().products.get(productId);
     }
 
     public GroupBean getGroupBean(long groupId) {

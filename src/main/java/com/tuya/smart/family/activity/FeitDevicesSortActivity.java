@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.family.bean.DeviceInRoomBean;
 import com.tuya.smart.family.view.IFeitFamilyDevicesView;
-import com.tuya.smart.homepage.api.AbsHomepageService;
+import com.tuya.smart.group.api.AbsHomepageService;
 import com.tuya.smart.uispecs.component.recyclerView.swipe.SwipeMenuRecyclerView;
 import com.tuya.smart.uispecs.component.recyclerView.swipe.touch.OnItemMoveListener;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;

@@ -57,7 +57,7 @@ public class ClassiceHomepageViewServiceImpl extends AbsHomePageViewService {
     public Fragment getFragment() {
         L.v("ClassiceHomepageViewServiceImpl", "getHomepageFragment");
         if (fragment == null) {
-            fragment = FamilyClassicDeviceListFragment.initLoginPrivacy();
+            fragment = FamilyClassicDeviceListFragment.newInstance();
         }
         return fragment;
     }

@@ -35,7 +35,7 @@ public class DevTypeAdapter extends BaseAdapter {
      * Replaces the contents with a copy of the given list, so later changes to the caller's list
      * do not show here. A null argument throws in addAll.
      */
-    public void setData(List<DeviceTypeBeanWrapper> datas){
+    public void setData(List<? extends DeviceTypeBeanWrapper> datas){
         mDataList.clear();
         mDataList.addAll(datas);
         notifyDataSetChanged();

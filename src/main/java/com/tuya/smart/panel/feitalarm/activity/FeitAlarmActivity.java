@@ -92,7 +92,7 @@ public class FeitAlarmActivity extends BaseActivity implements IAlarmListView {
         boolean isHour24 = TimerUtils.is24HourFormat(getApplicationContext());
         // The adapter starts empty; rows arrive later through showAlarmList.
         adapter = new AlarmListAdapter(this, R.layout.feit_list_device_detail_time,
-                new ArrayList<AlarmItemBean>(), isHour24);
+                new ArrayList<AlarmItemBean>(), !isHour24);
         adapter.setDpBeanList(alarmDpBeans);
         adapter.setDevId(gwId);
         adapter.setGwId(devId);

@@ -72,9 +72,8 @@ public class AlarmListViewHolder extends RecyclerView.ViewHolder implements View
         // Tracking runs after the listener here, unlike onClick where it runs first.
         ViewTrackerAgent.onLongClick(v);
 
-        // Returning false leaves the long press unconsumed, so a click can still be performed when
-        // the finger is lifted.
-        return false;
+        // Returning true consumes the long press, so no click follows when the finger is lifted.
+        return true;
     }
 
     public TextView getOpenTimeView() {

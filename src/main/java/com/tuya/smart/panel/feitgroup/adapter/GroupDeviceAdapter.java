@@ -90,6 +90,7 @@ public class GroupDeviceAdapter extends RecyclerView.Adapter {
         if (list != null) {
             devices.addAll(list);
         }
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

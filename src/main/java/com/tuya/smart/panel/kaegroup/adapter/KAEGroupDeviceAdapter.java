@@ -73,13 +73,14 @@ public class KAEGroupDeviceAdapter extends RecyclerView.Adapter<KAEGroupDeviceAd
 
     /**
      * Clears first and then copies, so passing getDevices() itself leaves the list empty. A null
-     * argument also leaves it empty. No change notification is sent here.
+     * argument also leaves it empty.
      */
     public void replaceDevices(List<GroupDeviceBean> newDevices) {
         devices.clear();
         if (newDevices != null) {
             devices.addAll(newDevices);
         }
+        notifyDataSetChanged();
     }
 
 

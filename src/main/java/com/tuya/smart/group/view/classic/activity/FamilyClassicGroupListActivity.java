@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.group.view.api.IHomeListView;
-import com.tuya.smart.group.view.bean.HomeItemUIBean;
+import unnamed.HomeItemUIBean;
 import com.tuya.smart.group.view.bean.HomeProperty;
 import com.tuya.smart.group.view.bean.RoomUIBean;
 

@@ -23,7 +23,7 @@ import com.tuya.smart.familylist.api.AbsFamilyListService;
 import com.tuya.smart.group.device.list.base.IPullView;
 import com.tuya.smart.group.view.api.AbsHomePageViewService;
 import com.tuya.smart.group.view.base.view.NormalHomepageFragment;
-import com.tuya.smart.group.view.bean.HomeItemUIBean;
+import unnamed.HomeItemUIBean;
 import com.tuya.smart.group.view.bean.HomeProperty;
 import com.tuya.smart.group.view.bean.RoomUIBean;
 import com.tuya.smart.group.view.classic.activity.FamilyClassicGroupListActivity;
@@ -239,7 +239,7 @@ public class FamilyClassicDeviceListFragment extends NormalHomepageFragment impl
         networkTipView = contentView.findViewById(R.id.tv_network_tip);
         // A home id of 0 is treated as no current home, so no progress tip is shown.
         if (familyService != null && 0 != familyService.getCurrentHomeId()) {
-            showProgress(familyService.getCurrentHome());
+            showProgress(0);
         }
         // Skips adding the menu icon when a menu is already present, so repeated calls don't stack
         // icons.
@@ -264,7 +264,7 @@ public class FamilyClassicDeviceListFragment extends NormalHomepageFragment impl
                                 // group in the room at the current list position, 1 opens the
                                 // group list with true, 2 with false.
                                 if (which == 0) {
-                                    PanelRouter.execute(PanelRouter.makeBuilder(getActivity(), "panelAction")
+                                    PanelRouter.execute(PanelRouter.makeBuilder(getActivity(), "feitPanelAction")
                                             .putString("action", "createGroupInHome")
                                             .putString("roomId", deviceAdapter.getRoomId(listPresenter.getCurrentPosition())));
                                 } else if (which == 1) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 public interface IMultiStyleAdapter {
     /**
-     * The single accessor returns GridLayoutManager.b as it stands.
+     * How many grid columns each item spans.
      */
-    GridLayoutManager.b getSpanSizeLookup();
+    GridLayoutManager.SpanSizeLookup getSpanSizeLookup();
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FlagCache under the name the app's feature switches use. */
+public class SwitchCache extends FlagCache {
+}

@@ -1,0 +1,220 @@
+package com.tuya.smart.home.lamp.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.tuya.smart.deviceconfig.base.activity.DeviceConfigActivity;
+import com.tuya.smart.home.R;
+import com.tuya.smart.home.lamp.activity.DeviceConfigTypeActivity;
+import com.tuya.smart.home.sdk.SdkState;
+import com.tuya.smart.home.white.activity.WhiteHomeActivity;
+import com.tuyasmart.stencil.app.StencilApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PreferenceHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LampDeviceListFragmentTest {
+
+    private WhiteHomeActivity open() {
+        WhiteHomeActivity activity = Robolectric.buildActivity(WhiteHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static LampDeviceListFragment tab(WhiteHomeActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LampDeviceListFragment) {
+                return (LampDeviceListFragment) f;
+            }
+        }
+        throw new AssertionError("no device tab");
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static List<String> devices(LampDeviceListFragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.recycle_devicelist);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return texts(list);
+    }
+
+    static Intent next(Activity activity, Class<?> cls) {
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("not started: " + cls);
+    }
+
+    private void longPress(LampDeviceListFragment tab, String name) {
+        RecyclerView list = tab.getView().findViewById(R.id.recycle_devicelist);
+        devices(tab);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (texts(item).contains(name)) {
+                item.performLongClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + name);
+    }
+
+    @Test
+    public void addDeviceThroughTheConfigScreensListsIt() {
+        WhiteHomeActivity home = open();
+        LampDeviceListFragment tab = tab(home);
+        assertFalse(devices(tab).contains("Hallway Light"));
+        tab.getToolBar().getMenu().findItem(R.id.action_add_device).getActionView().performClick();
+        DeviceConfigTypeActivity type = Robolectric.buildActivity(DeviceConfigTypeActivity.class,
+                next(home, DeviceConfigTypeActivity.class)).setup().get();
+        assertEquals(StencilApp.appName, type.getTitle().toString());
+        type.findViewById(R.id.iv_feit).performClick();
+        Intent config = shadowOf(type).getNextStartedActivityForResult().intent;
+        DeviceConfigActivity flow = Robolectric.buildActivity(DeviceConfigActivity.class, config).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(flow.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
+        assertEquals("dev_wired_1", shadowOf(flow).getResultIntent().getStringExtra("configId"));
+        assertTrue(shadowOf(flow).getResultIntent().getBooleanExtra("configStatus", false));
+        assertTrue(devices(tab).contains("Hallway Light"));
+        assertEquals(1001, SdkState.get().getDevice("dev_wired_1").homeId);
+    }
+
+    @Test
+    public void emptyViewButtonOpensTheDeviceTypes() {
+        WhiteHomeActivity home = open();
+        tab(home).getView().findViewById(R.id.btn_add_dev).performClick();
+        assertNotNull(next(home, DeviceConfigTypeActivity.class));
+    }
+
+    @Test
+    public void confirmedDeleteRemovesTheOfflineDevice() {
+        WhiteHomeActivity home = open();
+        LampDeviceListFragment tab = tab(home);
+        longPress(tab, "Porch Light");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(devices(tab).contains("Porch Light"));
+        longPress(tab, "Porch Light");
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(devices(tab).contains("Porch Light"));
+        assertNull(SdkState.get().getDevice("dev_offline_1"));
+    }
+    @Test
+    public void withoutNetworkTheTipShowsAndRefreshStops() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        WhiteHomeActivity home = open();
+        LampDeviceListFragment tab = tab(home);
+        assertTrue(texts(home.getWindow().getDecorView()).contains("No network connection"));
+        SwipeRefreshLayout swipe = tab.getView().findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
+        tab.mSwipelistener.onRefresh();
+        assertFalse(swipe.isRefreshing());
+        assertFalse(devices(tab).contains("Kitchen Light"));
+        shadowOf(cm).setActiveNetworkInfo(connected);
+        tab.mSwipelistener.onRefresh();
+        ShadowLooper.idleMainLooper();
+        assertTrue(devices(tab).contains("Kitchen Light"));
+        assertFalse(texts(home.getWindow().getDecorView()).contains("No network connection"));
+    }
+
+    @Test
+    public void firstRunShowsTheGuideAndMaskOnce() {
+        PreferenceHelper.putBoolean("from_register", true);
+        WhiteHomeActivity home = open();
+        assertFalse(PreferenceHelper.getBoolean("from_register"));
+        View mask = home.findViewById(R.id.mv_home_mask);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        ViewPager pager = home.findViewById(R.id.vp_use_guide);
+        assertEquals(7, pager.getAdapter().getCount());
+        pager.setCurrentItem(6, false);
+        View enter = home.findViewById(R.id.bt_guide_enter);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_guide_indicator).getVisibility());
+        enter.performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.fl_guide_pager).getVisibility());
+        mask.performClick();
+        assertEquals(View.GONE, mask.getVisibility());
+        assertEquals(View.GONE, open().findViewById(R.id.mv_home_mask).getVisibility());
+    }
+
+    @Test
+    public void backHidesTheMaskThenExitsOnASecondPress() {
+        WhiteHomeActivity home = open();
+        home.showMask(new Rect(0, 0, 48, 48));
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals(View.GONE, home.findViewById(R.id.mv_home_mask).getVisibility());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(home.isFinishing());
+    }
+    @Test
+    public void longPressOnAnOnlineDeviceSwitchesItThroughTheShortcut() {
+        WhiteHomeActivity home = open();
+        LampDeviceListFragment tab = tab(home);
+        longPress(tab, "Kitchen Light");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Kitchen Light", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        Switch power = dialog.findViewById(R.id.sw_shortcut);
+        assertTrue(power.isChecked());
+        power.setChecked(false);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(false, SdkState.get().getDevice("dev_white_1").dps.get("1"));
+        assertFalse(devices(tab).contains("50%"));
+    }
+}
