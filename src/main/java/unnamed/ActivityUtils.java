@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.Arrays;
+import java.util.TreeSet;
 
 /**
  * Starts and closes screens. Navigator, PageNavigator and ActivityLauncher are this class under
@@ -54,5 +58,19 @@ public class ActivityUtils {
     /** Leaves the screen as Back would. */
     public static void navigate(Activity activity, int animType) {
         activity.finish();
+    }
+
+    /** The intent's extras as "key: value" lines, sorted by key, leaving out the skipped keys. */
+    public static String describeExtras(Intent intent, String... skip) {
+        StringBuilder text = new StringBuilder();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : new TreeSet<>(extras.keySet())) {
+                if (!Arrays.asList(skip).contains(key)) {
+                    text.append(key).append(": ").append(extras.get(key)).append('\n');
+                }
+            }
+        }
+        return text.toString().trim();
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.tuyasmart.stencil.base.activity.BaseActivity;
 
+import unnamed.ActivityUtils;
+
 /** The "match" page of HomeProvider: shows the extras it was opened with. */
 public class MatchActivity extends BaseActivity {
     @Override
@@ -12,14 +14,7 @@ public class MatchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
         text.setId(R.id.tv_match_info);
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        text.setText(info);
+        text.setText(ActivityUtils.describeExtras(getIntent()));
         setContentView(text);
         initToolbar();
         setTitle(getString(R.string.app_name));

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.tuya.smart.family.base.bean.MemberBean;
 
-import java.util.TreeSet;
 
+import unnamed.ActivityUtils;
 import unnamed.BaseActivity;
 import unnamed.R;
 
@@ -27,12 +27,7 @@ public class FamilyMemberActivity extends BaseActivity {
             text.append(member.getMemberName()).append('\n').append(member.getAccount()).append('\n')
                     .append(roleName(this, member.getRole())).append('\n');
         }
-        Bundle extras = getIntent().getExtras();
-        for (String key : extras == null ? new TreeSet<String>() : new TreeSet<>(extras.keySet())) {
-            if (!"member".equals(key)) {
-                text.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
+        text.append(ActivityUtils.describeExtras(getIntent(), "member"));
         ((TextView) findViewById(R.id.tv_plain_info)).setText(text.toString().trim());
     }
 

@@ -3,8 +3,8 @@ package com.calverex.smart.ipc.localphotovideo.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import java.util.TreeSet;
 
+import unnamed.ActivityUtils;
 import unnamed.BaseActivity;
 import unnamed.R;
 
@@ -18,11 +18,6 @@ public class LocalAlbumActivity extends BaseActivity {
         initToolbar();
         setDisplayHomeAsUpEnabled();
         setTitle(R.string.ipc_local_album_title);
-        StringBuilder text = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        for (String key : extras == null ? new TreeSet<String>() : new TreeSet<>(extras.keySet())) {
-            text.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.tv_plain_info)).setText(text.toString().trim());
+        ((TextView) findViewById(R.id.tv_plain_info)).setText(ActivityUtils.describeExtras(getIntent()));
     }
 }
