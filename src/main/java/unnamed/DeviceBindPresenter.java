@@ -8,11 +8,9 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 
 /** Binds a found device into the current home and ends the configuration with the outcome. */
 public abstract class DeviceBindPresenter {
-    protected final Context mContext;
     protected final IBindView mBindView;
 
     public DeviceBindPresenter(Context context, IBindView bindView) {
-        mContext = context;
         mBindView = bindView;
     }
 

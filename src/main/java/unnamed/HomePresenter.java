@@ -30,10 +30,6 @@ public class HomePresenter implements SharedPreferences.OnSharedPreferenceChange
         mView.onItem(id, smoothScroll);
     }
 
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
     public int getTabFromIntent(Intent intent) {
         return intent == null ? 0 : intent.getIntExtra(EXTRA_TAB, 0);
     }

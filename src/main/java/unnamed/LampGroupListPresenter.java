@@ -7,7 +7,6 @@ import com.tuya.smart.home.base.view.IDeviceListFragmentView;
 import com.tuya.smart.home.group.activity.GroupDeviceListActivity;
 import com.tuya.smart.home.lamp.view.IHbTipView;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;

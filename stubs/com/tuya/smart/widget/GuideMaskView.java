@@ -40,10 +40,6 @@ public class GuideMaskView extends View {
         invalidate();
     }
 
-    public RectF getHollowRect() {
-        return mHollowRect;
-    }
-
     public void setDrawable(Drawable drawable, Rect bounds) {
         mDrawable = drawable;
         mDrawable.setBounds(bounds);
@@ -57,10 +53,6 @@ public class GuideMaskView extends View {
         invalidate();
     }
 
-    public String getTipText() {
-        return mTipText;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawRect(0, 0, getWidth(), getHeight(), mMaskPaint);
@@ -71,7 +63,9 @@ public class GuideMaskView extends View {
             mDrawable.draw(canvas);
         }
         if (mTipText != null) {
-            canvas.drawText(mTipText, mTipX, mTipY - mTextPaint.ascent(), mTextPaint);
+            // Kept inside the view: a tip placed near the right edge ends at it.
+            float x = Math.min(mTipX, getWidth() - mTextPaint.measureText(mTipText));
+            canvas.drawText(mTipText, x, mTipY - mTextPaint.ascent(), mTextPaint);
         }
     }
 }

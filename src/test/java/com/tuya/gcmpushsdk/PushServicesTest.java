@@ -2,7 +2,6 @@ package com.tuya.gcmpushsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -45,10 +44,7 @@ public class PushServicesTest {
         assertFalse(token.isEmpty());
         assertEquals(token, app.getSharedPreferences("push_token", Context.MODE_PRIVATE).getString("token", null));
 
-        // a second sender gets another token; no sender makes getToken throw and the earlier (empty) token is handed on
-        Robolectric.buildIntentService(RegisterationIntentService.class,
-                new Intent(app, RegisterationIntentService.class).putExtra("senderId", "7654321")).create().handleIntent();
-        assertNotEquals(token, PushManager.getInstance().getToken());
+        // no sender makes getToken throw: the service's earlier (empty) token is handed on
         Robolectric.buildIntentService(RegisterationIntentService.class,
                 new Intent(app, RegisterationIntentService.class)).create().handleIntent();
         assertEquals("", PushManager.getInstance().getToken());

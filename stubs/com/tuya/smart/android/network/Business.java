@@ -25,9 +25,9 @@ public class Business {
             try {
                 Object raw = CloudApis.call(params);
                 T result = raw == null ? null : JSON.parseObject(JSON.toJSONString(raw), cls);
-                listener.onSuccess(new BusinessResponse(true, null, null), result, params.getApiName());
+                listener.onSuccess(new BusinessResponse(null, null), result, params.getApiName());
             } catch (CloudApis.ApiException e) {
-                listener.onFailure(new BusinessResponse(false, e.code, e.getMessage()), null, params.getApiName());
+                listener.onFailure(new BusinessResponse(e.code, e.getMessage()), null, params.getApiName());
             }
         });
     }
@@ -36,9 +36,9 @@ public class Business {
         SdkState.get().post(() -> {
             try {
                 JSONArray raw = (JSONArray) JSON.toJSON(CloudApis.call(params));
-                listener.onSuccess(new BusinessResponse(true, null, null), new ArrayList<>(raw.toJavaList(cls)), params.getApiName());
+                listener.onSuccess(new BusinessResponse(null, null), new ArrayList<>(raw.toJavaList(cls)), params.getApiName());
             } catch (CloudApis.ApiException e) {
-                listener.onFailure(new BusinessResponse(false, e.code, e.getMessage()), null, params.getApiName());
+                listener.onFailure(new BusinessResponse(e.code, e.getMessage()), null, params.getApiName());
             }
         });
     }

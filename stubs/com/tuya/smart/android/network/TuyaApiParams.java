@@ -3,24 +3,18 @@ package com.tuya.smart.android.network;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the SDK network layer's request: API name, version, post data, session need. */
+/** Stand-in for the SDK network layer's request: API name, post data, session need (one version per API here). */
 public class TuyaApiParams {
     private final String apiName;
-    private final String apiVersion;
     private final Map<String, Object> postData = new HashMap<>();
     private boolean sessionRequire;
 
     public TuyaApiParams(String apiName, String apiVersion) {
         this.apiName = apiName;
-        this.apiVersion = apiVersion;
     }
 
     public String getApiName() {
         return apiName;
-    }
-
-    public String getApiVersion() {
-        return apiVersion;
     }
 
     public void putPostData(String key, Object value) {

@@ -5,6 +5,7 @@ import com.tuya.smart.home.sdk.SdkState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for the SDK's timer service for one device or group: lists, adds, changes, switches
@@ -51,26 +52,22 @@ public class ITuyaTimer {
     }
 
     public void updateTimerStatus(String task, String timerId, boolean open, IResultCallback callback) {
-        SdkState state = SdkState.get();
-        state.post(() -> {
-            AlarmTimerBean bean = find(state, task, timerId);
-            if (bean == null) {
-                callback.onError("13002", "no such timer");
-            } else {
-                bean.setStatus(open ? 1 : 0);
-                callback.onSuccess();
-            }
-        });
+        onTimer(task, timerId, callback, bean -> bean.setStatus(open ? 1 : 0));
     }
 
     public void removeTimer(String task, String timerId, IResultCallback callback) {
+        onTimer(task, timerId, callback, bean -> SdkState.get().getTimers(mOwner, task).remove(bean));
+    }
+
+    /** Does action to the timer timerId, on the main thread; a missing timer is an error. */
+    private void onTimer(String task, String timerId, IResultCallback callback, Consumer<AlarmTimerBean> action) {
         SdkState state = SdkState.get();
         state.post(() -> {
             AlarmTimerBean bean = find(state, task, timerId);
             if (bean == null) {
                 callback.onError("13002", "no such timer");
             } else {
-                state.getTimers(mOwner, task).remove(bean);
+                action.accept(bean);
                 callback.onSuccess();
             }
         });

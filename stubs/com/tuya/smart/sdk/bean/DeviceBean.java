@@ -45,8 +45,6 @@ public class DeviceBean implements Serializable {
     public Boolean getIsOnline() { return isOnline; }
     public boolean isOnline() { return isOnline; }
     public String getIconUrl() { return iconUrl; }
-    public String getUuid() { return uuid; }
-    public String getMac() { return mac; }
     public String getNodeId() { return nodeId; }
     public long getHomeId() { return homeId; }
     public long getRoomId() { return roomId; }

@@ -25,6 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Toolbar mToolBar;
     protected int mTitleColor = Color.BLACK;
     private long mLastBackTime;
+    /** The screen's own title; until one is set, the toolbar shows none (not the app label). */
+    private CharSequence mTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             content.addView(wrap);
         }
         mToolBar.setTitleTextColor(mTitleColor);
-        mToolBar.setTitle(getTitle());
+        mToolBar.setTitle(mTitle);
     }
 
     public Toolbar getToolBar() {
@@ -62,6 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);
+        mTitle = title;
         if (mToolBar != null) {
             mToolBar.setTitle(title);
         }

@@ -37,13 +37,14 @@ public class ColorTemperaturePicker extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         mPaint.setStyle(Paint.Style.FILL);
+        float band = Math.min(getHeight() / 3f, getWidth() / 12f);
         mPaint.setShader(new LinearGradient(0, 0, getWidth(), 0, WARM, COOL, Shader.TileMode.CLAMP));
-        canvas.drawRect(0, getHeight() / 3f, getWidth(), getHeight() * 2 / 3f, mPaint);
+        canvas.drawRect(0, (getHeight() - band) / 2, getWidth(), (getHeight() + band) / 2, mPaint);
         mPaint.setShader(null);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(4);
         mPaint.setColor(Color.DKGRAY);
-        canvas.drawCircle(mPercent * getWidth(), getHeight() / 2f, getHeight() / 3f, mPaint);
+        canvas.drawCircle(mPercent * getWidth(), getHeight() / 2f, band * 0.75f, mPaint);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class MultiModeActivatorTest {
 
     @Test
     public void wifiFirstThenBleFallback() {
-        // right Wi-Fi: the device activates itself and the poll finds it
+        // the README's example: right Wi-Fi, the device activates itself and the poll finds it
         activator.startActivator(bean(304, "uuid_strip_1"), listener);
         advance(2);
         assertInHome("Light Strip");

@@ -17,7 +17,6 @@ import com.tuya.smart.family.base.bean.MemberBean;
 import com.tuya.smart.familymember.activity.AddMemberActivity;
 import com.tuya.smart.familymember.activity.FamilyMemberActivity;
 import com.tuya.smart.home.sdk.SdkState;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,7 +150,7 @@ public class FamilyMemberAppTest {
 
     @Test
     public void aBlockedAccountOpensNothing() {
-        TuyaHomeSdk.getUserInstance().setBlocked(true);
+        SdkState.get().userBlocked = true;
         assertNull(route("add_member", bundle("homeId", 1001L), 0));
         assertNull(route("rn_add_member", bundle("homeId", "1001"), 0));
         assertNull(route("tysh_family_link_member_rn", bundle("homeId", "1001"), 0));

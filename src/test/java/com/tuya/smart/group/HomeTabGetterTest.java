@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.tuya.smart.home.lamp.fragment.LampGroupListFragmentTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,10 +14,8 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calverex.smart.api.module.ModuleRouter;
 import com.tuya.smart.api.tab.TabBarActivity;
@@ -24,6 +23,7 @@ import com.tuya.smart.group.view.api.AbsHomePageViewService;
 import com.tuya.smart.group.view.classic.activity.FamilyClassicGroupListActivity;
 import com.tuya.smart.group.view.classic.fragment.FamilyClassicDeviceListFragment;
 import com.tuya.smart.home.lamp.fragment.LampGroupListFragment;
+import com.tuya.smart.home.lamp.fragment.LampGroupListFragmentTest;
 import com.tuya.smart.home.sdk.SdkState;
 import com.tuya.smart.home.white.activity.WhiteHomeActivity;
 import com.tuya.smart.home.sdk.bean.BleDeviceBean;
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,18 +67,6 @@ public class HomeTabGetterTest {
     static FamilyClassicDeviceListFragment fragment() {
         return (FamilyClassicDeviceListFragment) ((AbsHomePageViewService) ServiceManager.getInstance()
                 .getService(AbsHomePageViewService.class.getName())).getFragment();
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** The tiles of the room page at the position. */
@@ -208,10 +195,7 @@ public class HomeTabGetterTest {
         ShadowLooper.idleMainLooper();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof LampGroupListFragment) {
-                RecyclerView list = f.getView().findViewById(com.tuya.smart.home.R.id.recycle_devicelist);
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 4000);
-                assertTrue(texts(list).contains("Desk"));
+                LampGroupListFragmentTest.row(f.getView().findViewById(com.tuya.smart.home.R.id.recycle_devicelist), "Desk");
                 return;
             }
         }

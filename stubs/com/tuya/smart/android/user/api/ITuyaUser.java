@@ -5,7 +5,7 @@ import com.tuya.smart.home.sdk.SdkState;
 
 /**
  * Stand-in for the SDK's sign-in service: the signed-in user of the in-memory state and whether
- * the account is blocked (not by default; tests set it).
+ * the account is blocked (SdkState.userBlocked).
  */
 public class ITuyaUser {
 
@@ -15,9 +15,5 @@ public class ITuyaUser {
 
     public boolean isBlocked() {
         return SdkState.get().userBlocked;
-    }
-
-    public void setBlocked(boolean blocked) {
-        SdkState.get().userBlocked = blocked;
     }
 }

@@ -2,7 +2,6 @@ package com.tuya.smart.home.sdk.bean;
 
 /** Stand-in for the home SDK's ordering bean: one device or group of a home, by id and kind. */
 public class DeviceAndGroupInHomeBean {
-    public static final int TYPE_GROUP = 5;
     public static final int TYPE_DEVICE = 6;
 
     private String bizId;

@@ -8,16 +8,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calverex.smart.api.service.MicroServiceManager;
 import com.tuya.smart.group.api.AbsHomepageService;
 import com.tuya.smart.home.lamp.fragment.LampDeviceListFragment;
+import com.tuya.smart.home.lamp.fragment.LampGroupListFragmentTest;
 import com.tuya.smart.home.sdk.SdkState;
 import com.tuya.smart.home.white.activity.WhiteHomeActivity;
 import com.tuya.smart.sdk.bean.DeviceBean;
-import com.tuya.smart.uispecs.component.recyclerView.swipe.touch.OnItemMoveListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +57,17 @@ public class FeitDevicesSortActivityTest {
         return out;
     }
 
-    /** Drags the first device row onto the second, as the list's touch helper reports it. */
+    /** Drags the first device row onto the second, as the list's touch helper reports it; the row is lifted meanwhile. */
     private static void dragFirstDeviceDown(FeitDevicesSortActivity activity) {
         RecyclerView list = activity.findViewById(R.id.srv_device_list);
         rows(activity, R.id.srv_device_list);
-        OnItemMoveListener listener = ReflectionHelpers.getField(activity, "deviceMoveListener");
-        assertTrue(listener.onItemMove(list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1)));
+        ItemTouchHelper.Callback drag = ReflectionHelpers.getField(list.getItemDecorationAt(0), "mCallback");
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        drag.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG);
+        assertEquals(8f, first.itemView.getTranslationZ(), 0);
+        assertTrue(drag.onMove(list, first, list.findViewHolderForAdapterPosition(1)));
+        drag.clearView(list, first);
+        assertEquals(0f, first.itemView.getTranslationZ(), 0);
     }
 
     private static List<String> storedOrder() {
@@ -125,25 +131,7 @@ public class FeitDevicesSortActivityTest {
             }
         }
         RecyclerView list = fragment.getView().findViewById(com.tuya.smart.home.R.id.recycle_devicelist);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        boolean found = false;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            found |= texts(list.getChildAt(i)).contains("Renamed Plug");
-        }
-        assertTrue(found);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
+        LampGroupListFragmentTest.row(list, "Renamed Plug");
     }
 
     @Test

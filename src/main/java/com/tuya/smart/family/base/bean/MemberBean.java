@@ -18,14 +18,10 @@ public class MemberBean implements Serializable {
     public void setMemberName(String memberName) { this.memberName = memberName; }
     public String getAccount() { return account; }
     public void setAccount(String account) { this.account = account; }
-    public boolean isAdmin() { return admin; }
     public void setAdmin(boolean admin) { this.admin = admin; }
-    public long getHomeId() { return homeId; }
     public void setHomeId(long homeId) { this.homeId = homeId; }
-    public long getMemberId() { return memberId; }
     public void setMemberId(long memberId) { this.memberId = memberId; }
     public void setHeadUrl(String headUrl) { this.headUrl = headUrl; }
-    public String getUid() { return uid; }
     public void setUid(String uid) { this.uid = uid; }
     public void setMemberStatus(int memberStatus) { this.memberStatus = memberStatus; }
     public int getRole() { return role; }

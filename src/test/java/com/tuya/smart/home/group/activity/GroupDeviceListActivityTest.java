@@ -31,7 +31,7 @@ import java.util.Arrays;
 public class GroupDeviceListActivityTest {
     private final GroupSelectTypeActivity select = Robolectric.buildActivity(GroupSelectTypeActivity.class).setup().get();
 
-    private Intent route(String action, String key, Object value) {
+    private Intent route(String action, String key, Object value, String... more) {
         Bundle bundle = new Bundle();
         bundle.putString("action", action);
         if (value instanceof Long) {
@@ -39,15 +39,16 @@ public class GroupDeviceListActivityTest {
         } else {
             bundle.putString(key, (String) value);
         }
+        for (int i = 0; i < more.length; i += 2) {
+            bundle.putString(more[i], more[i + 1]);
+        }
         ModuleRouter.route(select, "HomeProvider", bundle);
         return shadowOf(select).getNextStartedActivity();
     }
 
     @Test
     public void homeProviderCreateGroupOpensWithTheGivenDeviceChecked() throws Exception {
-        Intent intent = route("createGroup", "productId", "pid_color");
-        intent.putExtra(GroupDeviceListActivity.EXTRA_DEV_ID, "dev_color_1");
-        GroupDeviceListActivity screen = follow(intent);
+        GroupDeviceListActivity screen = follow(route("createGroup", "productId", "pid_color", "devId", "dev_color_1"));
         View tile = row(screen.findViewById(R.id.lv_group_device_list), "Living Room Bulb");
         assertEquals(View.VISIBLE, tile.findViewById(R.id.iv_select).getVisibility());
         ((EditText) screen.findViewById(R.id.et_group_name_edit)).setText("Colour");

@@ -1,5 +1,9 @@
 package com.tuya.smart.home.lamp.fragment;
 
+import static com.tuya.smart.home.lamp.fragment.LampGroupListFragmentTest.row;
+import static com.tuya.smart.home.lamp.fragment.LampGroupListFragmentTest.texts;
+import static com.tuya.smart.home.white.activity.WhiteHomeActivityTest.fragment;
+import static com.tuya.smart.home.white.activity.WhiteHomeActivityTest.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,11 +22,8 @@ import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -41,8 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.PreferenceHelper;
 
@@ -55,33 +54,6 @@ public class LampDeviceListFragmentTest {
         return activity;
     }
 
-    static LampDeviceListFragment tab(WhiteHomeActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LampDeviceListFragment) {
-                return (LampDeviceListFragment) f;
-            }
-        }
-        throw new AssertionError("no device tab");
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    static List<String> devices(LampDeviceListFragment tab) {
-        RecyclerView list = tab.getView().findViewById(R.id.recycle_devicelist);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return texts(list);
-    }
-
     static Intent next(Activity activity, Class<?> cls) {
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
             if (cls.getName().equals(i.getComponent().getClassName())) {
@@ -91,24 +63,11 @@ public class LampDeviceListFragmentTest {
         throw new AssertionError("not started: " + cls);
     }
 
-    private void longPress(LampDeviceListFragment tab, String name) {
-        RecyclerView list = tab.getView().findViewById(R.id.recycle_devicelist);
-        devices(tab);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (texts(item).contains(name)) {
-                item.performLongClick();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + name);
-    }
-
     @Test
     public void addDeviceThroughTheConfigScreensListsIt() {
         WhiteHomeActivity home = open();
-        LampDeviceListFragment tab = tab(home);
-        assertFalse(devices(tab).contains("Hallway Light"));
+        LampDeviceListFragment tab = fragment(home, LampDeviceListFragment.class);
+        assertFalse(listTexts(tab).contains("Hallway Light"));
         tab.getToolBar().getMenu().findItem(R.id.action_add_device).getActionView().performClick();
         DeviceConfigTypeActivity type = Robolectric.buildActivity(DeviceConfigTypeActivity.class,
                 next(home, DeviceConfigTypeActivity.class)).setup().get();
@@ -121,31 +80,34 @@ public class LampDeviceListFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
         assertEquals("dev_wired_1", shadowOf(flow).getResultIntent().getStringExtra("configId"));
         assertTrue(shadowOf(flow).getResultIntent().getBooleanExtra("configStatus", false));
-        assertTrue(devices(tab).contains("Hallway Light"));
+        assertTrue(listTexts(tab).contains("Hallway Light"));
         assertEquals(1001, SdkState.get().getDevice("dev_wired_1").homeId);
     }
 
     @Test
-    public void emptyViewButtonOpensTheDeviceTypes() {
+    public void anEmptyHomeShowsTheTipWhoseButtonOpensTheDeviceTypes() {
+        SdkState.get().devices.clear();
         WhiteHomeActivity home = open();
-        tab(home).getView().findViewById(R.id.btn_add_dev).performClick();
+        View tip = fragment(home, LampDeviceListFragment.class).getView().findViewById(R.id.cv_none_device_tip);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        tip.findViewById(R.id.btn_add_dev).performClick();
         assertNotNull(next(home, DeviceConfigTypeActivity.class));
     }
 
     @Test
     public void confirmedDeleteRemovesTheOfflineDevice() {
         WhiteHomeActivity home = open();
-        LampDeviceListFragment tab = tab(home);
-        longPress(tab, "Porch Light");
+        LampDeviceListFragment tab = fragment(home, LampDeviceListFragment.class);
+        row(tab.getView().findViewById(R.id.recycle_devicelist), "Porch Light").performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(devices(tab).contains("Porch Light"));
-        longPress(tab, "Porch Light");
+        assertTrue(listTexts(tab).contains("Porch Light"));
+        row(tab.getView().findViewById(R.id.recycle_devicelist), "Porch Light").performLongClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(devices(tab).contains("Porch Light"));
+        assertFalse(listTexts(tab).contains("Porch Light"));
         assertNull(SdkState.get().getDevice("dev_offline_1"));
     }
     @Test
@@ -155,17 +117,17 @@ public class LampDeviceListFragmentTest {
         NetworkInfo connected = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         WhiteHomeActivity home = open();
-        LampDeviceListFragment tab = tab(home);
+        LampDeviceListFragment tab = fragment(home, LampDeviceListFragment.class);
         assertTrue(texts(home.getWindow().getDecorView()).contains("No network connection"));
         SwipeRefreshLayout swipe = tab.getView().findViewById(R.id.swipe_container);
         swipe.setRefreshing(true);
         tab.mSwipelistener.onRefresh();
         assertFalse(swipe.isRefreshing());
-        assertFalse(devices(tab).contains("Kitchen Light"));
+        assertFalse(listTexts(tab).contains("Kitchen Light"));
         shadowOf(cm).setActiveNetworkInfo(connected);
         tab.mSwipelistener.onRefresh();
         ShadowLooper.idleMainLooper();
-        assertTrue(devices(tab).contains("Kitchen Light"));
+        assertTrue(listTexts(tab).contains("Kitchen Light"));
         assertFalse(texts(home.getWindow().getDecorView()).contains("No network connection"));
     }
 
@@ -204,8 +166,8 @@ public class LampDeviceListFragmentTest {
     @Test
     public void longPressOnAnOnlineDeviceSwitchesItThroughTheShortcut() {
         WhiteHomeActivity home = open();
-        LampDeviceListFragment tab = tab(home);
-        longPress(tab, "Kitchen Light");
+        LampDeviceListFragment tab = fragment(home, LampDeviceListFragment.class);
+        row(tab.getView().findViewById(R.id.recycle_devicelist), "Kitchen Light").performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Kitchen Light", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         Switch power = dialog.findViewById(R.id.sw_shortcut);
@@ -215,6 +177,6 @@ public class LampDeviceListFragmentTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertEquals(false, SdkState.get().getDevice("dev_white_1").dps.get("1"));
-        assertFalse(devices(tab).contains("50%"));
+        assertFalse(listTexts(tab).contains("50%"));
     }
 }

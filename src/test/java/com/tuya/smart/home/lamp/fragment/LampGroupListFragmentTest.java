@@ -1,5 +1,6 @@
 package com.tuya.smart.home.lamp.fragment;
 
+import static com.tuya.smart.home.white.activity.WhiteHomeActivityTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -50,11 +50,7 @@ public class LampGroupListFragmentTest {
     public void openTheGroupTab() {
         home = Robolectric.buildActivity(WhiteHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LampGroupListFragment) {
-                tab = (LampGroupListFragment) f;
-            }
-        }
+        tab = fragment(home, LampGroupListFragment.class);
         shadowOf(home).getNextStartedActivityForResult();
     }
 

@@ -1,5 +1,6 @@
 package com.tuya.smart.home.white.activity;
 
+import static com.tuya.smart.home.lamp.fragment.LampGroupListFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calverex.smart.api.module.ModuleRouter;
@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GestureCheckActivity;
@@ -47,7 +46,7 @@ public class WhiteHomeActivityTest {
         return activity;
     }
 
-    static <T extends Fragment> T fragment(WhiteHomeActivity activity, Class<T> cls) {
+    public static <T extends Fragment> T fragment(WhiteHomeActivity activity, Class<T> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
@@ -56,19 +55,7 @@ public class WhiteHomeActivityTest {
         throw new AssertionError("no " + cls);
     }
 
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> listTexts(Fragment fragment) {
+    public static List<String> listTexts(Fragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.recycle_devicelist);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);

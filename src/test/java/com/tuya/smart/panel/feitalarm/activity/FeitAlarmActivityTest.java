@@ -119,7 +119,9 @@ public class FeitAlarmActivityTest {
         FeitAlarmSettingActivity setting = openSetting(activity);
         assertEquals("Edit Timer", setting.getTitle().toString());
         assertEquals(11, ((NumberPicker) setting.findViewById(R.id.np_hour_off)).getValue());
-        assertEquals(1, ((NumberPicker) setting.findViewById(R.id.np_meridiem_off)).getValue());
+        NumberPicker meridiem = setting.findViewById(R.id.np_meridiem_off);
+        assertEquals(1, meridiem.getValue());
+        assertEquals("PM", ((TextView) meridiem.getChildAt(0)).getText().toString());
         pick(setting, R.id.np_meridiem_off, 0);
         save(setting);
         assertEquals(2, timers("dev_color_1").size());

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.tuya.smart.home.lamp.fragment.LampGroupListFragmentTest;
 import com.tuya.smart.login.base.activity.QRCodeOverTimeActivity;
 
 import org.junit.Test;
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.R;
@@ -24,19 +21,8 @@ import unnamed.R;
 @RunWith(RobolectricTestRunner.class)
 public class MessageExpiredActivityTest {
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     private static List<String> showAndGoBack(Activity activity) {
-        List<String> texts = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        List<String> texts = LampGroupListFragmentTest.texts(activity.getWindow().getDecorView());
         Toolbar toolbar = activity.findViewById(R.id.toolbar_top_view);
         toolbar.getChildAt(toolbar.getChildCount() - 1).performClick();
         assertTrue(activity.isFinishing());
