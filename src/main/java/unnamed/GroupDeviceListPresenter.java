@@ -209,6 +209,7 @@ public class GroupDeviceListPresenter {
     private void onSaved(long groupId) {
         mScreen.progress(false);
         DeviceServiceManager.notifyDeviceService(groupId);
+        TuyaSdk.getEventBus().post(new GroupListChangedEvent());
         TuyaSdk.getEventBus().post(new PageCloseEventModel());
         mScreen.finish();
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 
 import com.tuya.smart.android.base.TuyaSmartSdk;
@@ -44,7 +47,19 @@ public class LampDeviceListPresenter implements KAERoomRelationChangedEvent {
         TuyaSmartSdk.getEventBus().register(this);
         TuyaHomeSdk.newHomeInstance(CurrentHomeHolder.getInstance().getCurrentHomeId())
                 .registerHomeStatusListener(mHomeStatusListener);
+        mContext.getApplicationContext().registerReceiver(mNetworkReceiver,
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
+
+    /** While its fragment is shown the tip follows the network: lost shows it, back hides it and reloads. */
+    private final BroadcastReceiver mNetworkReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!isInitialStickyBroadcast()) {
+                reloadIfShown();
+            }
+        }
+    };
 
     /** Reloads while its fragment is shown when a device joins the home (configured) or leaves it. */
     private final ITuyaHomeStatusListener mHomeStatusListener = new ITuyaHomeStatusListener() {

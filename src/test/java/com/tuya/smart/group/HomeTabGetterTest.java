@@ -47,7 +47,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.R;
 import unnamed.ServiceManager;
-import unnamed.SwitchCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabGetterTest {
@@ -163,7 +162,6 @@ public class HomeTabGetterTest {
         ble.uuid = "uuid-new";
         ble.name = "New Bulb";
         SdkState.get().bleDevices.put(ble.uuid, ble);
-        SwitchCache.putBoolean("is_open_home_device_discover", true);
         openTab();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

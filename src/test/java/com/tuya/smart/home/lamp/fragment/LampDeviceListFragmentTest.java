@@ -132,6 +132,27 @@ public class LampDeviceListFragmentTest {
     }
 
     @Test
+    public void theTipFollowsTheNetworkWhileTheTabIsShown() {
+        WhiteHomeActivity home = open();
+        LampDeviceListFragment tab = fragment(home, LampDeviceListFragment.class);
+        ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        tab.mSwipelistener.onRefresh();
+        assertTrue(texts(home.getWindow().getDecorView()).contains("No network connection"));
+        SdkState.get().removeDevice("dev_white_1");
+        ShadowLooper.idleMainLooper();
+        assertTrue(listTexts(tab).contains("Kitchen Light"));
+        shadowOf(cm).setActiveNetworkInfo(connected);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertFalse(texts(home.getWindow().getDecorView()).contains("No network connection"));
+        assertFalse(listTexts(tab).contains("Kitchen Light"));
+    }
+
+    @Test
     public void firstRunShowsTheGuideAndMaskOnce() {
         PreferenceHelper.putBoolean("from_register", true);
         WhiteHomeActivity home = open();

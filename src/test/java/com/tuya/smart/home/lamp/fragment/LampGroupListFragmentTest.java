@@ -131,7 +131,7 @@ public class LampGroupListFragmentTest {
         assertEquals("pid_white", created.getProductId());
         assertTrue(devices.isFinishing());
         assertTrue(types.isFinishing());
-        refreshTab();
+        ShadowLooper.idleMainLooper();
         row(tiles(), "Kitchen");
     }
 
@@ -159,6 +159,8 @@ public class LampGroupListFragmentTest {
         assertEquals(Arrays.asList("dev_white_1"), group.getDevIds());
         assertEquals("Kitchen only", group.getName());
         assertTrue(edit.isFinishing());
+        ShadowLooper.idleMainLooper();
+        row(tiles(), "Kitchen only");
     }
 
     @Test
