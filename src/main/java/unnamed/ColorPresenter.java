@@ -32,7 +32,7 @@ public class ColorPresenter {
         return hex == null ? 0xffffff : Integer.parseInt(hex.toString().substring(0, 6), 16);
     }
 
-    private void refresh() {
+    public void refresh() {
         int color = color();
         ColorBean bean = new ColorBean(color);
         mView.updateBrightnessProcess(mModel.isPowerOn() ? mModel.percent(LampModel.BRIGHT) : 0f);

@@ -24,7 +24,7 @@ public class ColorTemperaturePresenter {
         refresh();
     }
 
-    private void refresh() {
+    public void refresh() {
         mView.updateBrightnessPercent(mModel.isPowerOn() ? mModel.percent(LampModel.BRIGHT) : 0f);
         mView.updateTemperaturePercent(mModel.percent(LampModel.TEMP));
     }

@@ -23,7 +23,7 @@ public class WhitePresenter {
         refresh();
     }
 
-    private void refresh() {
+    public void refresh() {
         mView.updateBrightnessProcess(mModel.isPowerOn() ? mModel.percent(LampModel.BRIGHT) : 0f, mModel.isColorMode());
     }
 

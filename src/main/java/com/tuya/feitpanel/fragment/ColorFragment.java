@@ -209,4 +209,13 @@ public class ColorFragment extends Fragment implements IColorPanelView {
         mPresenter.onDestroy();
         super.onDestroy();
     }
+
+    /** Shown by the bar: the page shows the light's current state, which another page may have changed. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) {
+            mPresenter.refresh();
+        }
+    }
 }

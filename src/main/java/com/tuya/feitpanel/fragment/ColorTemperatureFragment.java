@@ -158,4 +158,13 @@ public class ColorTemperatureFragment extends Fragment implements IColorTemperat
             }
         }
     }
+
+    /** Shown by the bar: the page shows the light's current state, which another page may have changed. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) {
+            mPresenter.refresh();
+        }
+    }
 }

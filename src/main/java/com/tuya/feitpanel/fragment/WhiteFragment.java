@@ -176,4 +176,13 @@ public class WhiteFragment extends Fragment implements IWhitePanelView {
         mPresenter.onDestroy();
         super.onDestroy();
     }
+
+    /** Shown by the bar: the page shows the light's current state, which another page may have changed. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && getView() != null) {
+            mPresenter.refresh();
+        }
+    }
 }

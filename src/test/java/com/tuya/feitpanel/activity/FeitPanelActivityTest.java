@@ -109,6 +109,7 @@ public class FeitPanelActivityTest {
 
     /** A touch let go at (x, y) of a view laid out at w x h. */
     private static void touch(View view, int w, int h, float x, float y) {
+        ShadowLooper.idleMainLooper();
         layout(view, w, h);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
@@ -157,6 +158,16 @@ public class FeitPanelActivityTest {
         favourites.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("00ff00", dps("dev_color_1").get("5"));
+    }
+
+    @Test
+    public void thePageTheBarSwitchesToShowsTheChangeMadeOnAnother() {
+        FeitPanelActivity panel = openFromHome("Living Room Bulb", LampDeviceListFragment.class);
+        ColorFragment colour = page(panel, ColorFragment.class);
+        assertEquals("Brightness 100%", text(colour, R.id.tv_describe));
+        touch(page(panel, WhiteFragment.class).getView().findViewById(R.id.v_white_switch), 100, 200, 50, 50);
+        panel.findViewById(R.id.rl_color).performClick();
+        assertEquals("Brightness 74%", text(colour, R.id.tv_describe));
     }
 
     @Test
