@@ -94,7 +94,7 @@ public class MapPresenter {
         if (withSearchText) {
             view.setSearchText(info.getAddress());
         }
-        view.setSaveEnabled(true);
+        view.setSaveEnabled(!TextUtils.isEmpty(info.getAddress()));
     }
 
     public void onDestroy() {

@@ -218,6 +218,7 @@ public final class SdkState {
         devices.put(dev.devId, dev);
         ble.devId = dev.devId;
         if (token != null) {
+            deviceTokens.values().removeIf(token::equals);
             deviceTokens.put(dev.devId, token);
         }
         return dev;

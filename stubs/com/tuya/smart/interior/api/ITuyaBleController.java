@@ -37,14 +37,17 @@ public class ITuyaBleController {
         return ble != null && (address == null || address.equals(ble.address)) ? ble : null;
     }
 
-    /** The whole activation (single-mode BLE and older Wi-Fi+BLE devices). */
+    /** The whole activation (single-mode BLE and older Wi-Fi+BLE devices, whose Wi-Fi settings are checked). */
     public void activator(BleControllerBean bean) {
         SdkState state = SdkState.get();
         state.post(() -> {
             BleDeviceBean ble = near(bean.uuid, bean.address);
             Long homeId = state.homeOfToken(bean.token);
+            int wifi = bean.deviceType == 301 ? wifiStatus(bean.ssid, bean.pwd) : 0;
             if (ble == null) {
                 bean.onBleActivatorListener.onError(NOT_FOUND, "device not found", null);
+            } else if (wifi != 0) {
+                bean.onBleActivatorListener.onError(207015 + wifi, wifi == 1 ? "Wi-Fi network not found" : "Wi-Fi password wrong", null);
             } else if (homeId == null || homeId != bean.homeId) {
                 bean.onBleActivatorListener.onError(207012, "TOKEN_INVALID", null);
             } else {
@@ -103,13 +106,13 @@ public class ITuyaBleController {
             switch (cmd) {
                 case 1001: {
                     Long homeId = state.homeOfToken((String) params.get("token"));
-                    if (wifiStatus(params) == 0 && homeId != null) {
+                    if (wifiStatus(params.get("ssid"), params.get("pwd")) == 0 && homeId != null) {
                         state.activateDevice(ble, homeId, null, state.fullToken((String) params.get("token"))).isOnline = true;
                     }
                     break;
                 }
                 case 1002: {
-                    int status = wifiStatus(params);
+                    int status = wifiStatus(params.get("ssid"), params.get("pwd"));
                     if (status == 0 && !Objects.equals(state.envSecret, params.get("env"))) {
                         status = 3;
                     }
@@ -143,9 +146,9 @@ public class ITuyaBleController {
         });
     }
 
-    private int wifiStatus(Map<String, Object> params) {
-        String pwd = SdkState.get().wifiNetworks.get((String) params.get("ssid"));
-        return pwd == null ? 1 : pwd.equals(params.get("pwd")) ? 0 : 2;
+    private int wifiStatus(Object ssid, Object pwd) {
+        String known = SdkState.get().wifiNetworks.get(ssid);
+        return known == null ? 1 : known.equals(pwd) ? 0 : 2;
     }
 
     private void reportStatus(String uuid, int status) {

@@ -102,6 +102,22 @@ public class MultiModeActivatorTest {
     }
 
     @Test
+    public void aReusedTokenHandsOnTheDeviceThisPairingActivated() {
+        BleDeviceBean own = JSON.parseObject(JSON.toJSONString(state.bleDevices.get("uuid_strip_1")), BleDeviceBean.class);
+        own.uuid = "uuid_own_1";
+        own.address = "DC:23:4D:00:00:07";
+        own.name = "Desk Strip";
+        state.bleDevices.put(own.uuid, own);
+        activator.startActivator(bean(304, "uuid_own_1"), listener);
+        advance(2);
+        assertInHome("Desk Strip");
+        activator.startActivator(bean(304, "uuid_strip_1"), listener);
+        advance(2);
+        assertInHome("Light Strip");
+        assertEquals(device.devId, state.bleDevices.get("uuid_strip_1").devId);
+    }
+
+    @Test
     public void rejectedTokenEndsThePoll() {
         MultiModeActivatorBean b = bean(304, "uuid_strip_1");
         b.token = "AZzzzzzzzzzzzz";
@@ -115,6 +131,16 @@ public class MultiModeActivatorTest {
         activator.startActivator(bean(101, "uuid_strip_1"), listener);
         advance(1);
         assertInHome("Light Strip");
+    }
+
+    @Test
+    public void bleControllerChecksTheWifiOf301() {
+        MultiModeActivatorBean b = bean(301, "uuid_strip_1");
+        b.pwd = "nope";
+        activator.startActivator(b, listener);
+        advance(1);
+        assertEquals(Integer.valueOf(207017), code);
+        assertNull(device);
     }
 
     @Test

@@ -74,6 +74,10 @@ public class FamilyMemberAppTest {
 
         AddMemberActivity form = Robolectric.buildActivity(AddMemberActivity.class, started.intent).setup().get();
         assertEquals("My Home (1001)\nAdministrator", shown(form));
+        form.findViewById(R.id.toolbar_right_text).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("account cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, SdkState.get().getMembers(1001).size());
         ((EditText) form.findViewById(R.id.et_member_name)).setText("Kim");
         ((EditText) form.findViewById(R.id.et_member_account)).setText("sam@example.com");
         form.findViewById(R.id.toolbar_right_text).performClick();

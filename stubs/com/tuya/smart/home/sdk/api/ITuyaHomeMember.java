@@ -31,6 +31,10 @@ public class ITuyaHomeMember {
                 callback.onError("HOME_NOT_FOUND", "home not found");
                 return;
             }
+            if (account == null || account.isEmpty()) {
+                callback.onError("ACCOUNT_EMPTY", "account cannot be empty");
+                return;
+            }
             List<MemberBean> members = state.getMembers(homeId);
             for (MemberBean m : members) {
                 if (m.account != null && m.account.equals(account)) {
