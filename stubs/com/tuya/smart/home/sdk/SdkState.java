@@ -60,7 +60,7 @@ public final class SdkState {
     public final Map<String, Long> activatorTokens = new LinkedHashMap<>();
     /** ZigBee gateways' network info by gateway devId. */
     public final Map<String, JSONObject> zigbeeNetworks = new LinkedHashMap<>();
-    /** The activation token each activated device was bound with, by devId. */
+    /** The activation token each activated device was bound with, by devId; a token binds only its newest device. */
     public final Map<String, String> deviceTokens = new LinkedHashMap<>();
     public String region = "AZ";
     public String envSecret;
