@@ -153,7 +153,7 @@ public class AlarmListPresenter implements AlarmListAdapter.OnModifyTimerListene
     @Override
     public void onModify(final AlarmTimerBean timerBean, final int openType) {
         for (final AlarmItemBean item : mItems) {
-            if (item.getTimeOn() == timerBean) {
+            if (item.getTimeOn() == timerBean || item.getTimeOff() == timerBean) {
                 final List<AlarmTimerBean> timers = timersOf(item);
                 TimerUtils.runEach(mActivity, timers, 0,
                         (timer, callback) -> timer().updateTimerStatus(mTaskName, timer.getTimerId(), openType == 1, callback),

@@ -50,10 +50,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
     }
 
     /**
-     * Does nothing while the index is -1, so flags set on beans are then left as they are.
+     * Clears the index and the beans' selected flags when either marks a card.
      */
     public void resetSelector() {
-        if (mSelectIndex != -1) {
+        if (mSelectIndex != -1 || mData.stream().anyMatch(RecommendBean::isSelected)) {
             mSelectIndex = -1;
             for (RecommendBean recommendBean : mData) {
                 recommendBean.setSelected(false);

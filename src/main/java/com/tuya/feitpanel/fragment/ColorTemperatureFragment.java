@@ -152,6 +152,7 @@ public class ColorTemperatureFragment extends Fragment implements IColorTemperat
             //移除这个列表
             ViewUtils.hideView(mRvRecommend);
         } else {
+            ViewUtils.show(mRvRecommend);
             // When the activity has no adapter yet, the new list is dropped rather than stored.
             if(null != ((FeitPanelActivity)getActivity()).getRecommendAdapter()){
                 ((FeitPanelActivity)getActivity()).getRecommendAdapter().update(data);

@@ -131,6 +131,7 @@ public class WhiteFragment extends Fragment implements IWhitePanelView {
             //为空，隐藏这个
             ViewUtils.hideView(mRvRecommend);
         } else {
+            ViewUtils.show(mRvRecommend);
             ((FeitPanelActivity)getActivity()).getRecommendAdapter().update(data);
         }
     }

@@ -56,8 +56,12 @@ public class MultiModeActivator implements IMultiModeActivator {
     public IResultCallback resultCallback;
     public DevicePollingTask pollingTask;
 
-    // Set once the device has reported an activator status over BLE
+    // Set once the device has reported an activator status over BLE; cleared by cleanup
     public volatile boolean preConnectRetried = false;
+
+    // Moved on by cleanup, so a BLE, cloud or lookup callback of an ended flow sees another value
+    // and does nothing, even when a new flow has started meanwhile.
+    private int flow;
 
     /**
      * 监听并处理广播
@@ -253,26 +257,31 @@ public class MultiModeActivator implements IMultiModeActivator {
             return;
         }
         EventBus.getInstance().postDelayed(busKey, new EventBus.BusMessage(1004), params.timeout);
+        final int thisFlow = flow;
         blePreConnect(new OnBleConnectListener() {
             @Override
             public void onFailure(int code, String msg, Object handle) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "changeZigBeeSubToOldModel blePreConnect onFailure code:" + code + ", msg:" + msg);
                 failAndDisconnect(code, msg);
             }
 
             @Override
             public void onSuccess(Map<String, Object> map) {
+                if (thisFlow != flow) return;
                 // A successful pre-connect is followed directly by channel command 1005, with no
                 // cloud step.
                 blePlugin.getTuyaBleController().sendChannel(activatorBean.uuid, 1005, null, new OnBleSendChannelListener() {
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (thisFlow != flow) return;
                         L.i(LOG_TAG, "sendZigBeeOldActivate onFailure code:" + code + ", msg:" + msg);
                         failAndDisconnect(code, msg);
                     }
 
                     @Override
                     public void onSuccess() {
+                        if (thisFlow != flow) return;
                         L.i(LOG_TAG, "sendZigBeeOldActivate onSuccess");
                         // This mode reports success with no device and drops BLE once the device
                         // accepts the command.
@@ -302,9 +311,9 @@ public class MultiModeActivator implements IMultiModeActivator {
         }
 
         switch (params.deviceType) {
-            // 101 and 301 hand the whole activation to the BLE controller. Its callbacks go
-            // straight to the caller's listener without passing through onSucceeded or onFailed2,
-            // and no timer is posted for this path.
+            // 101 and 301 hand the whole activation to the BLE controller. Its callbacks end the
+            // flow through onSucceeded or onFailed2 with BLE kept, and no timer is posted for this
+            // path.
             case 101:
             case 301:
                 startWifiBle(params, listener);
@@ -461,19 +470,18 @@ public class MultiModeActivator implements IMultiModeActivator {
         bean.mac = params.mac;
         bean.token = params.token;
         bean.homeId = params.homeId;
+        final int thisFlow = flow;
         bean.onBleActivatorListener = new OnBleActivatorListener() {
             @Override
             public void onConfigSuccess(DeviceBean device) {
-                if (null != listener) {
-                    listener.onSuccess(device);
-                }
+                if (thisFlow != flow) return;
+                onSucceeded(device, false);
             }
 
             @Override
             public void onError(int bleCode, String bleMessage, Object handle) {
-                if (null != listener) {
-                    listener.onFailure(bleCode, bleMessage, handle);
-                }
+                if (thisFlow != flow) return;
+                onFailed2(bleCode, bleMessage, handle, false);
             }
         };
         blePlugin.getTuyaBleController().activator(bean);
@@ -534,6 +542,12 @@ public class MultiModeActivator implements IMultiModeActivator {
             return;
         }
 
+        if (blePlugin == null || devicePlugin == null) {
+            L.i(LOG_TAG, "[zigbeeGatewayActivator] plugin is null.");
+            failAndDisconnect(207001, ErrorMessages.getMessage(207001));
+            return;
+        }
+
         if (!isZigBeeSubEnabled(params.devId)) {
             L.i(LOG_TAG, "[checkParam] zigbee gateway not support");
             failAndDisconnect(207024, ErrorMessages.getMessage(207024));
@@ -549,9 +563,11 @@ public class MultiModeActivator implements IMultiModeActivator {
 
 
     private void preConnectThen(boolean bleApproach) {
+        final int thisFlow = flow;
         blePreConnect(new OnBleConnectListener() {
             @Override
             public void onFailure(int code, String msg, Object handle) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "preConnect onFailure code:" + code + ", msg:" + msg);
                 // The retry code leads to one more bare pre-connect, but only until the device has
                 // reported an activator status. justPreConnect's result is only logged, so after a
@@ -565,6 +581,7 @@ public class MultiModeActivator implements IMultiModeActivator {
 
             @Override
             public void onSuccess(Map<String, Object> map) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "preConnect onSuccess");
                 if (bleApproach) {
                     activateByBle();
@@ -608,15 +625,18 @@ public class MultiModeActivator implements IMultiModeActivator {
         params.put("pwd", activatorBean.pwd);
         params.put("mac", activatorBean.mac);
         // Channel 1001 carries token, ssid, pwd and mac. On success, message 1006 starts polling.
+        final int thisFlow = flow;
         blePlugin.getTuyaBleController().sendChannel(activatorBean.uuid, 1001, params, new OnBleSendChannelListener() {
             @Override
             public void onFailure(int code, String msg) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "sendChannel onFailure code:" + code + ", msg:" + msg);
                 failAndDisconnect(code, msg);
             }
 
             @Override
             public void onSuccess() {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "sendChannel onSuccess");
                 EventBus.getInstance().post(busKey, new EventBus.BusMessage(1006));
             }
@@ -649,6 +669,7 @@ public class MultiModeActivator implements IMultiModeActivator {
             return;
         }
         L.i(LOG_TAG, "activateByBle");
+        final int thisFlow = flow;
         blePlugin.getTuyaBleController().revChannel(
                 activatorBean.uuid,
                 2001,
@@ -656,12 +677,14 @@ public class MultiModeActivator implements IMultiModeActivator {
                 new OnBleRevChannelListener() {
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (thisFlow != flow) return;
                         L.i(LOG_TAG, "revChannel onFailure code:" + code + ", msg:" + msg);
                         failAndDisconnect(code, msg);
                     }
 
                     @Override
                     public void onSuccess(Object o) {
+                        if (thisFlow != flow) return;
                         L.i(LOG_TAG, "revChannel onSuccess");
                         // A null device-info payload fails with 207009 rather than being
                         // forwarded.
@@ -720,9 +743,11 @@ public class MultiModeActivator implements IMultiModeActivator {
         softVerMap.put("online", bleWiFiDeviceBean.modulesOnline);
         moduleSoftVerList.add(softVerMap);
         params.put("modules", JSONArray.toJSONString(moduleSoftVerList));
+        final int thisFlow = flow;
         cloudRequester.request(params, new Business.ResultListener<ActiveDmDeviceBean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, ActiveDmDeviceBean activeBean, String apiName) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "activeDmDevice onFailure errorCode:" + bizResponse.getErrorCode() + ", errorMsg:" + bizResponse.getErrorMsg());
                 // The server's error code is passed as the message, under the fixed code 207012.
                 failAndDisconnect(207012, bizResponse.getErrorCode());
@@ -730,6 +755,7 @@ public class MultiModeActivator implements IMultiModeActivator {
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, ActiveDmDeviceBean activeBean, String apiName) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "activeDmDevice onSuccess");
                 // "WIFI_ACTIVE" skips sending the activation data to the device and fetches the
                 // device directly.
@@ -771,6 +797,7 @@ public class MultiModeActivator implements IMultiModeActivator {
         params.put("localKey", activeBean.getLocalKey());
         // Echoes the packet size the device reported in step 3.
         params.put("packetMaxSize", state.packetMaxSize);
+        final int thisFlow = flow;
         blePlugin.getTuyaBleController().sendChannel(
                 activatorBean.uuid,
                 1003,
@@ -778,6 +805,7 @@ public class MultiModeActivator implements IMultiModeActivator {
                 new OnBleSendChannelListener() {
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (thisFlow != flow) return;
                         L.i(LOG_TAG, "sendActivatedInfo onFailure code:" + code + ", msg:" + msg);
                         // The cloud side already holds the device, so it is removed before
                         // failing. The BLE send error is reported whether or not the removal
@@ -787,6 +815,7 @@ public class MultiModeActivator implements IMultiModeActivator {
 
                     @Override
                     public void onSuccess() {
+                        if (thisFlow != flow) return;
                         L.i(LOG_TAG, "sendActivatedInfo onSuccess");
                         EventBus.getInstance().post(busKey, new EventBus.BusMessage(1009, activeBean.getDevId()));
                     }
@@ -810,9 +839,11 @@ public class MultiModeActivator implements IMultiModeActivator {
             failAndDisconnect(207010, ErrorMessages.getMessage(207010));
             return;
         }
+        final int thisFlow = flow;
         devicePlugin.newTuyaDeviceDataCacheManager().getDevice(o.toString(), new ITuyaDataCallback<DeviceBean>() {
             @Override
             public void onSuccess(DeviceBean device) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "getDevice cacheManager getDevice onSuccess");
                 // The BLE controller gets the devId, name and login key before the caller is told
                 // of success.
@@ -825,6 +856,7 @@ public class MultiModeActivator implements IMultiModeActivator {
 
             @Override
             public void onError(String errorCode, String errorMessage) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "getDevice cacheManager getDevice onError errorCode:" + errorCode + ", errorMessage:" + errorMessage);
                 failAndDisconnect(207011, errorMessage);
             }
@@ -853,15 +885,18 @@ public class MultiModeActivator implements IMultiModeActivator {
             failAndDisconnect(code, msg);
             return;
         }
+        final int thisFlow = flow;
         devicePlugin.newWiFiDeviceInstance(devId).removeDevice(new IResultCallback() {
             @Override
             public void onError(String errorCode, String errorMsg) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "removeDevice onError code:" + errorCode + ", error:" + errorMsg);
                 failAndDisconnect(code, msg);
             }
 
             @Override
             public void onSuccess() {
+                if (thisFlow != flow) return;
                 failAndDisconnect(code, msg);
             }
         });
@@ -919,15 +954,18 @@ public class MultiModeActivator implements IMultiModeActivator {
     }
 
     private void requestEnv() {
+        final int thisFlow = flow;
         cloudRequester.getEnv(new Business.ResultListener<EnvBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, EnvBean envBean, String s) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "startWifiEnable getEnv onFailure errorCode:" + businessResponse.getErrorCode() + ", errorMsg:" + businessResponse.getErrorMsg());
                 failKeepBle(207012, businessResponse.getErrorCode());
             }
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, EnvBean envBean, String s) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "startWifiEnable getEnv onSuccess");
                 EventBus.getInstance().post(busKey, new EventBus.BusMessage(1011, envBean));
             }
@@ -951,9 +989,11 @@ public class MultiModeActivator implements IMultiModeActivator {
         params.put("pwd", activatorBean.pwd);
         params.put("env", secket);
         params.put("region", TuyaSmartNetWork.getRegion());
+        final int thisFlow = flow;
         blePlugin.getTuyaBleController().sendChannel(activatorBean.uuid, 1002, params, new OnBleSendChannelListener() {
             @Override
             public void onFailure(int code, String msg) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "sendWifiEnableInfo sendChannel onFailure code:" + code + ", msg:" + msg);
                 failKeepBle(code, msg);
             }
@@ -971,9 +1011,11 @@ public class MultiModeActivator implements IMultiModeActivator {
         if (!activating.get()) {
             return;
         }
+        final int thisFlow = flow;
         devicePlugin.newTuyaDeviceDataCacheManager().getDevice(activatorBean.devId, new ITuyaDataCallback<DeviceBean>() {
             @Override
             public void onSuccess(DeviceBean deviceBean) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "mqtt listener getDevice onSuccess wifiEnableState:" + deviceBean.getWifiEnableState());
                 // Wi-Fi enable state 2 succeeds; any other state fails at once with 207007.
                 if (deviceBean.getWifiEnableState() == 2) {
@@ -985,6 +1027,7 @@ public class MultiModeActivator implements IMultiModeActivator {
 
             @Override
             public void onError(String errorCode, String errorMessage) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "mqtt listener getDevice onError devId:" + activatorBean.devId + ", errorCode:" + errorCode + ", errorMessage:" + errorMessage);
                 // When called from the timer, a lookup error is reported as 207007. When called
                 // from MQTT, it is reported as 207011 with the lookup error code.
@@ -1036,9 +1079,11 @@ public class MultiModeActivator implements IMultiModeActivator {
             L.i(LOG_TAG, JSONObject.toJSONString(map));
             // The gateway's info map goes to the device unchanged on channel 1004. Success is only
             // logged and the flow keeps waiting.
+            final int thisFlow = flow;
             blePlugin.getTuyaBleController().sendChannel(activatorBean.uuid, 1004, map, new OnBleSendChannelListener() {
                 @Override
                 public void onFailure(int code, String msg) {
+                    if (thisFlow != flow) return;
                     L.i(LOG_TAG, " sendGatewayInfoByBle sendActivatedInfo onFailure code:" + code + ", msg:" + msg);
                     failAndDisconnect(code, msg);
                 }
@@ -1063,16 +1108,19 @@ public class MultiModeActivator implements IMultiModeActivator {
         // Only "add" events are handled. The sub-device is looked up under the sender's id, and a
         // lookup error ends the flow with 207011.
         if ("add".equals(type)) {
+            final int thisFlow = flow;
             devicePlugin.newTuyaDeviceDataCacheManager().getSubDev(message.getDataId(), devId, new ITuyaDataCallback<DeviceBean>() {
                 @Override
                 public void onSuccess(DeviceBean deviceBean) {
+                    if (thisFlow != flow) return;
                     if (deviceBean != null) {
                         L.i(LOG_TAG, "add: " + message.getDataId() + "; subDevOnline:" + deviceBean.getIsOnline());
                     }
                     devicePlugin.newTuyaDeviceDataCacheManager().getSubDev(message.getDataId(), devId, new ITuyaDataCallback<DeviceBean>() {
                         @Override
                         public void onSuccess(DeviceBean deviceBean) {
-                            if (state != null && state.zigbeeMac != null) {
+                            if (thisFlow != flow) return;
+                            if (state != null && state.zigbeeMac != null && deviceBean != null) {
                                 // Success needs the added sub-device's node id to equal the MAC
                                 // read during pre-connect. Adds of other sub-devices are ignored
                                 // and the flow keeps waiting.
@@ -1084,6 +1132,7 @@ public class MultiModeActivator implements IMultiModeActivator {
 
                         @Override
                         public void onError(String errorCode, String errorMessage) {
+                            if (thisFlow != flow) return;
                             failAndDisconnect(207011, errorCode);
                         }
                     });
@@ -1091,6 +1140,7 @@ public class MultiModeActivator implements IMultiModeActivator {
 
                 @Override
                 public void onError(String errorCode, String errorMessage) {
+                    if (thisFlow != flow) return;
                     failAndDisconnect(207011, errorCode);
                 }
             });
@@ -1117,9 +1167,11 @@ public class MultiModeActivator implements IMultiModeActivator {
         gatewayRequestPayload.put("timeout", 30);
         // Sent over protocol 64 to the gateway. Success here only means the message went out; the
         // gateway's answer arrives as protocol 65 in handleMqttMessage.
+        final int thisFlow = flow;
         devicePlugin.getMqttChannelInstance().sendDeviceMqttMessage(activatorBean.devId, gatewayRequestPayload, 64, new IResultCallback() {
             @Override
             public void onError(String errorCode, String error) {
+                if (thisFlow != flow) return;
                 L.i(LOG_TAG, "mqtt send onError protocol:64, reqType:" + reqType + ", code:" + errorCode + ", error:" + error);
                 failAndDisconnect(207011, errorCode);
             }
@@ -1176,8 +1228,8 @@ public class MultiModeActivator implements IMultiModeActivator {
 
     public void onFailed2(int code, String msg, Object handle, boolean disconnectBleDevice) {
         L.i(LOG_TAG, "onFailed() called with: code = [" + code + "], msg = [" + msg + "], handle = [" + handle + "], disconnectBleDevice = [" + disconnectBleDevice + "]");
-        // Unlike onSucceeded, this has no activating check. After cleanup both callbacks are null,
-        // so a failure arriving later reaches no caller.
+        // Unlike onSucceeded, this has no activating check. After cleanup both callbacks are null
+        // and the flow's own callbacks return early, so a failure arriving later reaches no caller.
         if (listener != null) {
             listener.onFailure(code, msg, handle);
             listener = null;
@@ -1227,6 +1279,8 @@ public class MultiModeActivator implements IMultiModeActivator {
             pollingTask.stop();
         }
         state.reset();
+        preConnectRetried = false;
+        flow++;
         listener = null;
         resultCallback = null;
         pollingTask = null;

@@ -188,6 +188,11 @@ public class FeitPanelActivityTest {
         assertEquals(64, dps("dev_tunable_1").get("4"));
         View night = row((RecyclerView) white.getView().findViewById(R.id.rv_recommend), "Night");
         assertEquals(View.GONE, night.findViewById(R.id.v_color_slecter).getVisibility());
+
+        // a preset list that follows an empty one shows again
+        tunable.updateRecommendList(new java.util.ArrayList<>());
+        tunable.updateRecommendList(unnamed.RecommendBean.presets(panel));
+        assertEquals(View.VISIBLE, tunable.getView().findViewById(R.id.rv_recommend).getVisibility());
     }
 
     @Test

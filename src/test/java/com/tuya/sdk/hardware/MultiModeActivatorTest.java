@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.tuya.smart.home.sdk.SdkState;
@@ -131,6 +134,7 @@ public class MultiModeActivatorTest {
         activator.startActivator(bean(101, "uuid_strip_1"), listener);
         advance(1);
         assertInHome("Light Strip");
+        assertFalse(activator.activating.get());
     }
 
     @Test
@@ -141,6 +145,19 @@ public class MultiModeActivatorTest {
         advance(1);
         assertEquals(Integer.valueOf(207017), code);
         assertNull(device);
+        assertFalse(activator.activating.get());
+    }
+
+    @Test
+    public void aPendingFailureOfAnEndedFlowLeavesTheNextFlowAlone() {
+        activator.startBleActivator(bean(304, "uuid_strip_1"), listener);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        // the device-info read is still pending when the flow stops and the next one starts
+        activator.stopActivator("uuid_strip_1");
+        activator.startBleActivator(bean(304, "uuid_zb_1"), listener);
+        advance(1);
+        assertInHome("Zigbee Bulb");
+        assertEquals(1, calls);
     }
 
     @Test
@@ -235,6 +252,11 @@ public class MultiModeActivatorTest {
 
     @Test
     public void overallTimeoutWhenDeviceIsNotNear() {
+        // a status report in an earlier flow does not cut the next flow's pre-connect retry short
+        activator.startBleActivator(bean(304, "uuid_strip_1"), listener);
+        activator.bleStatusListener.onActivatorStatusChanged(0);
+        advance(1);
+        calls = 0;
         activator.startBleActivator(bean(304, "uuid_far_9"), listener);
         advance(99);
         assertNull(code);

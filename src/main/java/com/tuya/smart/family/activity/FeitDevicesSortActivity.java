@@ -190,7 +190,7 @@ public class FeitDevicesSortActivity extends FamilyBaseActivity implements IFeit
 
     @Override
     public void showLoading() {
-        LoadingUtils.hide();
+        LoadingUtils.show(this);
     }
 
     /**

@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import com.tuya.smart.home.R;
 
 /**
- * The constructor takes arguments, but the framework recreates fragments through a no-argument
- * constructor, so the lint check for that is silenced.
+ * The host creates it with its context and callback. The framework recreates it through the
+ * no-argument constructor, and then the activity it is attached to is both.
  */
 @SuppressLint("ValidFragment")
 public class GuideFragment extends Fragment implements EnterCallBack {
@@ -52,6 +52,18 @@ public class GuideFragment extends Fragment implements EnterCallBack {
         super();
         context = mContext;
         this.callBack = back;
+    }
+
+    public GuideFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callBack == null) {
+            this.context = context;
+            this.callBack = (EnterCallBack) context;
+        }
     }
 
     @Override

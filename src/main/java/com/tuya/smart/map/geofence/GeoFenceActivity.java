@@ -104,9 +104,9 @@ public class GeoFenceActivity extends BaseMapActivity {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                // On API 29+ without background location, checkLocationPermission has already
-                // requested it (code 20) and returns false. In that case requestLocationPermission
-                // runs as well.
+                // On API 29+ with foreground location granted but not background,
+                // checkLocationPermission asks for background alone (code 20) and returns true, so
+                // locating goes on. Without foreground location only that is requested here.
                 if (checkLocationPermission()) {
                     presenter.locate();
                 } else {
@@ -119,13 +119,15 @@ public class GeoFenceActivity extends BaseMapActivity {
 
     @Override
     public boolean checkLocationPermission() {
-        // From API 29 background location is a separate permission. Until it is granted, request
-        // it with code 20 and report false; otherwise use the base check.
+        // From API 29 background location is a separate permission, which can only be asked once
+        // foreground location is granted. Then request it with code 20 and report true, so the
+        // caller locates with foreground location and asks for nothing more; otherwise use the
+        // base check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                 eg.b(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        == PackageManager.PERMISSION_DENIED) {
+                        == PackageManager.PERMISSION_DENIED && super.checkLocationPermission()) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 20);
-            return false;
+            return true;
         } else {
             return super.checkLocationPermission();
         }
@@ -261,11 +263,13 @@ public class GeoFenceActivity extends BaseMapActivity {
      */
     public void showKeyboard(final Context context, final EditText editText) {
         // Runs 200 ms later. Timer tasks run on a background thread, so the UI work is posted back
-        // with runOnUiThread, which requires context to be an Activity.
+        // with runOnUiThread, which requires context to be an Activity. The one-shot timer then
+        // ends its thread.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -153,6 +153,11 @@ public class GeoFenceActivityTest {
         deviceAt(40.7829, -73.9654);
         a.onRequestPermissionsResult(10, new String[]{ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("Central Park, New York, USA", label(a));
+        // A tap with foreground location asks for background alone and locates meanwhile.
+        deviceAt(35.6596, 139.7004);
+        a.findViewById(R.id.iv_location).performClick();
+        assertEquals(20, shadowOf(a).getLastRequestedPermission().requestCode);
+        assertEquals("Shibuya Crossing, Tokyo, Japan", label(a));
     }
 
     @Test

@@ -83,6 +83,9 @@ public class DeviceNotFoundFragment extends BaseFragment {
 
     }
     private DeviceStateClick stateClickListener;
+    public void setStateClickListener(DeviceStateClick listener) {
+        stateClickListener = listener;
+    }
     public interface DeviceStateClick{
         void onLinkClick();
     }

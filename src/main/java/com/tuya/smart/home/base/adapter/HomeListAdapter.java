@@ -197,15 +197,15 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeIt
                     }
                 }
                 // Online entries get the scene item color and a reattached trip-out listener.
-                // Offline entries get the disabled name color.
+                // Offline entries get the offline reminder, the mask and the disabled name color.
                 if (bean.isOnline()) {
-                    ViewUtils.show(mVMask);
-                    ViewUtils.show(mTvStatus);
                     mIvTip.setImageResource(R.drawable.ty_list_arrow);
                     mTvTitle.setTextColor(ResourceUtils.getColor(StencilApp.context, R.color.item_home_scene_item_color));
                     mTvStatus.setTextColor(ResourceUtils.getColor(StencilApp.context, R.color.item_home_scene_item_color));
                     mIvStripOut.setOnClickListener(mOnClickListener);
                 } else {
+                    ViewUtils.show(mVMask);
+                    ViewUtils.show(mTvStatus);
                     mIvTip.setImageResource(R.drawable.ty_list_arrow);
                     mTvStatus.setTextColor(ResourceUtils.getColor(StencilApp.context, R.color.item_home_name_unable));
                     mTvTitle.setTextColor(ResourceUtils.getColor(StencilApp.context, R.color.item_home_name_unable));
@@ -227,6 +227,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeIt
             if (null != bean.getDevices() && !bean.getDevices().isEmpty()) {
                 //device
                 updateDeviceData(bean.getDevices());
+                ViewUtils.hide(nullLayout);
                 ViewUtils.show(mIvMore);
                 ViewUtils.hide(mLine);
                 titleBarLayout(HEIGHT_TITLE_BAR_HAS_SUBTITLE);
@@ -240,7 +241,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeIt
                 titleBarLayout(HEIGHT_TITLE_BAR_NONE_SUBTITLE);
                 ViewUtils.show(mLine);
                 ViewUtils.show(mIvMore);
-                ViewUtils.show(mFblContent);
+                ViewUtils.hide(mFblContent);
             }
         }
 
@@ -295,7 +296,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeIt
          * built with the icon typeface and sub-item listener, then attached, filled and notified.
          */
         private void updateDeviceData(List<DeviceBean> dataList) {
-            ViewUtils.hide(mFblContent);
+            ViewUtils.show(mFblContent);
             FlowAdapter flowAdapter = (FlowAdapter) mFblContent.getAdapter();
             if (null != flowAdapter && flowAdapter instanceof DeviceFlowAdapter) {
                 flowAdapter.setData(dataList);

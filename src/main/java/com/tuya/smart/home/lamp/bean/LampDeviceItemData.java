@@ -71,7 +71,8 @@ public class LampDeviceItemData extends BaseItemData{
             // id.
             String id = mHomeUiBean.getId().substring("dev-".length());
             DeviceBean deviceBean = TuyaUser.getDeviceInstance().getDev(id);
-            boolean isLamp = LampUtils.isLamp(deviceBean.getUiType(),deviceBean.getUiName());
+            // A device gone from the cache since the list was built keeps the lamp icons.
+            boolean isLamp = deviceBean == null || LampUtils.isLamp(deviceBean.getUiType(),deviceBean.getUiName());
 
             if (mHomeUiBean.getSwitchStatus() == 1){
                 if (isLamp){
@@ -82,7 +83,7 @@ public class LampDeviceItemData extends BaseItemData{
                 }
                 // A schema containing "led_switch" always gets the lamp icon, whatever isLamp
                 // chose above. This check must stay after the isLamp choice.
-                if (deviceBean.getSchema().contains("led_switch"))
+                if (deviceBean != null && deviceBean.getSchema().contains("led_switch"))
                     iconId = R.drawable.ty_lamp_light_on;
                 percetMsg = getPercentMsg();
                 color = Color.parseColor("#617EB2");
@@ -92,7 +93,7 @@ public class LampDeviceItemData extends BaseItemData{
                 }else {
                     iconId = R.drawable.ty_plug_off;
                 }
-                if (deviceBean.getSchema().contains("led_switch"))
+                if (deviceBean != null && deviceBean.getSchema().contains("led_switch"))
                     iconId = R.drawable.ty_lamp_light_off;
                 percetMsg = offMsg;
                 color = Color.parseColor("#FFFFFF");

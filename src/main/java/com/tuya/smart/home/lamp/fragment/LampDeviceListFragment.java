@@ -74,12 +74,20 @@ public class LampDeviceListFragment extends BaseFragment implements IDeviceListF
     }
 
     /**
-     * Each call replaces the static reference, so it always points at the most recently created
-     * instance.
+     * Each call replaces the static reference, so it points at the most recently created instance
+     * until that one is destroyed.
      */
     public static synchronized BaseFragment newInstance() {
         mDeviceListFragment = new LampDeviceListFragment();
         return mDeviceListFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDeviceListFragment == this) {
+            mDeviceListFragment = null;
+        }
     }
 
 

@@ -94,8 +94,8 @@ public class FeitAlarmActivity extends BaseActivity implements IAlarmListView {
         adapter = new AlarmListAdapter(this, R.layout.feit_list_device_detail_time,
                 new ArrayList<AlarmItemBean>(), !isHour24);
         adapter.setDpBeanList(alarmDpBeans);
-        adapter.setDevId(gwId);
-        adapter.setGwId(devId);
+        adapter.setDevId(devId);
+        adapter.setGwId(gwId);
         adapter.setOnModifyTimerListener(presenter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
 
@@ -191,7 +191,7 @@ public class FeitAlarmActivity extends BaseActivity implements IAlarmListView {
 
     @Override
     public int getAlarmCount() {
-        return titleBackgroundColor;
+        return adapter != null ? adapter.getItemCount() : 0;
     }
 
     @Override

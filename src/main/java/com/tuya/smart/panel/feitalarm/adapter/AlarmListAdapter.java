@@ -36,9 +36,10 @@ public class AlarmListAdapter extends BaseRecyclerAdapter<AlarmItemBean> {
             if (position < 0) {
                 return;
             }
-            // Always reports the row's on timer, with the new switch state turned into 1 or 0 by
-            // notifyModifyTimer.
-            notifyModifyTimer(data.get(position).getTimeOn(), isChecked);
+            // Reports the timer the switch shows (the off timer when present, as in bindItemView),
+            // with the new switch state turned into 1 or 0 by notifyModifyTimer.
+            AlarmItemBean item = data.get(position);
+            notifyModifyTimer(item.getTimeOff() == null ? item.getTimeOn() : item.getTimeOff(), isChecked);
         }
     };
     private String gwId;

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -144,6 +145,8 @@ public class LampDeviceListFragmentTest {
         assertTrue(texts(home.getWindow().getDecorView()).contains("No network connection"));
         SdkState.get().removeDevice("dev_white_1");
         ShadowLooper.idleMainLooper();
+        // the kept row binds again though its device has gone
+        ((android.support.v7.widget.RecyclerView) tab.getView().findViewById(R.id.recycle_devicelist)).getAdapter().notifyDataSetChanged();
         assertTrue(listTexts(tab).contains("Kitchen Light"));
         shadowOf(cm).setActiveNetworkInfo(connected);
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -170,6 +173,18 @@ public class LampDeviceListFragmentTest {
         mask.performClick();
         assertEquals(View.GONE, mask.getVisibility());
         assertEquals(View.GONE, open().findViewById(R.id.mv_home_mask).getVisibility());
+    }
+
+    @Test
+    public void theGuideComesBackAfterARotationAndStillEnters() {
+        PreferenceHelper.putBoolean("from_register", true);
+        ActivityController<WhiteHomeActivity> controller = Robolectric.buildActivity(WhiteHomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        WhiteHomeActivity home = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        ((ViewPager) home.findViewById(R.id.vp_use_guide)).setCurrentItem(6, false);
+        home.findViewById(R.id.bt_guide_enter).performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.fl_guide_pager).getVisibility());
     }
 
     @Test

@@ -136,6 +136,12 @@ public class LampGroupListFragmentTest {
     }
 
     @Test
+    public void aDestroyedHomeLeavesNoTabBehind() {
+        Robolectric.buildActivity(WhiteHomeActivity.class).setup().destroy();
+        assertNull(LampGroupListFragment.mDeviceListFragment);
+    }
+
+    @Test
     public void theEmptyBackgroundAlsoOpensTheTypeScreen() {
         tab.getView().findViewById(R.id.tv_home_group_default).performClick();
         assertEquals(DeviceTypeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
 import com.tuya.smart.home.sdk.SdkState;
 
@@ -108,6 +110,7 @@ public class FeitAlarmActivityTest {
         assertEquals("{\"1\":true}", saved.get(0).getValue());
         assertEquals("{\"1\":false}", saved.get(1).getValue());
         assertEquals("06:45|22:00|Never", rowText(activity, 0));
+        assertEquals(1, activity.getAlarmCount());
         assertEquals(View.GONE, activity.findViewById(R.id.list_background_tip).getVisibility());
     }
 
@@ -143,6 +146,34 @@ public class FeitAlarmActivityTest {
         assertTrue(timers("dev_color_1").isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_background_tip).getVisibility());
+    }
+
+    @Test
+    public void rowSwitchOfAnOffOnlyRowSwitchesItsOwnTimerAndTakesATapBack() {
+        List<AlarmTimerBean> seeded = timers("dev_color_1");
+        AlarmTimerBean copy = JSON.parseObject(JSON.toJSONString(seeded.get(1)), AlarmTimerBean.class);
+        copy.setTimerId("8003");
+        seeded.set(0, copy);
+        FeitAlarmActivity activity = openDevice("dev_color_1", true);
+        View row = list(activity).getChildAt(1);
+        CompoundButton sw = row.findViewById(R.id.sb_open_clock_time);
+        sw.setChecked(false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, seeded.get(0).getStatus());
+        assertEquals(0, seeded.get(1).getStatus());
+
+        // the dimmed row of a switched-off timer still passes a tap to its switch
+        row = list(activity).getChildAt(1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.v_offline).getVisibility());
+        sw = row.findViewById(R.id.sb_open_clock_time);
+        int[] at = new int[2], of = new int[2];
+        row.getLocationInWindow(at);
+        sw.getLocationInWindow(of);
+        float x = of[0] - at[0] + sw.getWidth() / 2f, y = of[1] - at[1] + sw.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, seeded.get(1).getStatus());
     }
 
     @Test

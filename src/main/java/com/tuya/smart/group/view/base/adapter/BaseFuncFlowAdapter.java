@@ -32,7 +32,7 @@ public class BaseFuncFlowAdapter extends FlowAdapter {
 
     @Override
     public FuncViewHolder inflateViewHolder(ViewGroup parent) {
-        View v = inflater.inflate(CommonR.layout.homepage_item_dev_na_func, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(CommonR.layout.homepage_item_dev_na_func, parent, false);
         return new FuncViewHolder(v);
     }
 
@@ -62,6 +62,10 @@ public class BaseFuncFlowAdapter extends FlowAdapter {
 
     }
 
+    public void setOnDpClickViewListener(OnDpClickViewListener listener) {
+        clickListener = listener;
+    }
+
     public interface OnDpClickViewListener {
         void onDpClick(ClientDpUiBean data);
     }
@@ -89,11 +93,11 @@ public class BaseFuncFlowAdapter extends FlowAdapter {
         @Override
         protected void onBind(ClientDpUiBean data) {
             nameText.setText(data.getTitle());
-            // Color.parseColor throws IllegalArgumentException on an unrecognised string, so every
-            // color field must hold a valid color.
-            nameText.setTextColor(Color.parseColor(data.getNameColor()));
+            // The name and status colours are colour ints. Color.parseColor throws
+            // IllegalArgumentException on an unrecognised icon colour string.
+            nameText.setTextColor(data.getNameColor());
             statusText.setText(data.getStatus());
-            statusText.setTextColor(Color.parseColor(data.getStatusColor()));
+            statusText.setTextColor(data.getStatusColor());
             iconText.setTextColor(Color.parseColor(data.getIconColor()));
             iconText.setText(data.getIconFontContentCode());
             if (data.isBoolDp()) {

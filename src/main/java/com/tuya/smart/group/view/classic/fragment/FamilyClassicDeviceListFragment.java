@@ -291,11 +291,14 @@ public class FamilyClassicDeviceListFragment extends NormalHomepageFragment impl
     // 延迟 2 秒注册设备发现回调
     private void registerResponseDelayed() {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
-        // has one. Registration happens 2000 ms later. Each call posts its own registration.
+        // has one. Registration happens 2000 ms later, unless the fragment has gone by then. Each
+        // call posts its own registration.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                DeviceConfigManager.getInstance().registerResponse(responseCallback);
+                if (isAdded()) {
+                    DeviceConfigManager.getInstance().registerResponse(responseCallback);
+                }
             }
         }, 2 * 1000);
     }

@@ -35,9 +35,13 @@ public class BaseFuncFlowAdapter extends FlowAdapter<ClientDpUiBean, BaseFuncFlo
 
     private OnDpClickViewListener dpClickListener;
 
+    public void setOnDpClickViewListener(OnDpClickViewListener listener) {
+        dpClickListener = listener;
+    }
+
     @Override
     public FuncViewHolder createViewHolder(ViewGroup parent) {
-        View funcView = inflater.inflate(GroupR.layout.homepage_item_dev_na_func, parent, false);
+        View funcView = LayoutInflater.from(parent.getContext()).inflate(GroupR.layout.homepage_item_dev_na_func, parent, false);
         return new FuncViewHolder(funcView);
     }
 
