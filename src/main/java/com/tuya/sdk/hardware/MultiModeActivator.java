@@ -316,7 +316,7 @@ public class MultiModeActivator implements IMultiModeActivator {
             // path.
             case 101:
             case 301:
-                startWifiBle(params, listener);
+                startWifiBle(params);
                 break;
             case 304:
             case 404:
@@ -449,9 +449,7 @@ public class MultiModeActivator implements IMultiModeActivator {
         cleanup(uuid, false);
     }
 
-    private void startWifiBle(
-            MultiModeActivatorBean params,
-            IMultiModeActivatorListener listener) {
+    private void startWifiBle(MultiModeActivatorBean params) {
         if (checkParams(params)) return;
 
         if (blePlugin == null) {
