@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.tuya.smart.api.tab.BaseTabWidget;
 import com.tuya.smart.group.view.api.AbsHomePageViewService;
 
-import unnamed.AppR;
+import unnamed.R;
 import unnamed.ServiceManager;
 
 /**
@@ -23,7 +23,7 @@ public class HomeTabGetter extends BaseTabWidget {
         if (null != viewService) {
             View v = viewService.createView(context);
             // The content description tags the tab view for automated UI tests.
-            v.setContentDescription(context.getString(AppR.string.auto_test_tab_home));
+            v.setContentDescription(context.getString(R.string.auto_test_tab_home));
             return v;
         }
         // Without the service the tab has no view, and callers receive null.

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import unnamed.ClickGuard;
-import unnamed.PanelR;
+import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeitPanelModuleAppTest {
@@ -68,11 +68,11 @@ public class FeitPanelModuleAppTest {
     public void editGroupOpensTheGroupAndSavesAChange() throws Exception {
         KAEGroupDeviceListActivity edit = follow(route("feitPanelAction", "editGroup",
                 "groupId", "3001", "productId", "pid_white", "productBean", "white"));
-        EditText name = edit.findViewById(PanelR.id.et_group_name_edit);
+        EditText name = edit.findViewById(R.id.et_group_name_edit);
         assertEquals("Downstairs", name.getText().toString());
-        row(edit.findViewById(PanelR.id.lv_group_device_list), "Porch Light").performClick();
+        row(edit.findViewById(R.id.lv_group_device_list), "Porch Light").performClick();
         name.setText("Kitchen");
-        tap(edit.findViewById(PanelR.id.toolbar_menu));
+        tap(edit.findViewById(R.id.toolbar_menu));
         GroupBean group = SdkState.get().getGroup(3001);
         assertEquals(Arrays.asList("dev_white_1"), group.getDevIds());
         assertEquals("Kitchen", group.getName());
@@ -82,16 +82,16 @@ public class FeitPanelModuleAppTest {
     @Test
     public void createGroupInHomeThenATypeThenDevicesMakesAGroupInTheRoom() throws Exception {
         KAEGroupSelectTypeActivity types = follow(route("feitPanelAction", "createGroupInHome", "roomId", "2002"));
-        ListView list = types.findViewById(PanelR.id.rv_device_type);
+        ListView list = types.findViewById(R.id.rv_device_type);
         assertEquals(1, list.getCount());
         assertEquals("Tunable White Light", ((DeviceTypeBeanWrapper) list.getItemAtPosition(0)).getName());
         list.performItemClick(null, 0, 0);
         assertTrue(types.isFinishing());
 
         KAEGroupDeviceListActivity create = follow(shadowOf(types).getNextStartedActivity());
-        row(create.findViewById(PanelR.id.lv_group_device_list), "Bedroom Light").performClick();
-        ((EditText) create.findViewById(PanelR.id.et_group_name_edit)).setText("Bedroom");
-        tap(create.findViewById(PanelR.id.toolbar_menu));
+        row(create.findViewById(R.id.lv_group_device_list), "Bedroom Light").performClick();
+        ((EditText) create.findViewById(R.id.et_group_name_edit)).setText("Bedroom");
+        tap(create.findViewById(R.id.toolbar_menu));
         GroupBean group = SdkState.get().getGroup(5001);
         assertEquals(2002, group.getRoomId());
         assertEquals("pid_tunable", group.getProductId());

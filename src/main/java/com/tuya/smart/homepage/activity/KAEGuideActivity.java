@@ -17,7 +17,7 @@ import unnamed.BaseActivity;
 import unnamed.FlagCache;
 import unnamed.GuidePagerAdapter;
 import unnamed.GuideRouterPresenter;
-import unnamed.HomepageR;
+import unnamed.R;
 
 /**
  * Onboarding pager of seven images with a dot indicator. Pressing back or swiping past the last
@@ -44,7 +44,7 @@ public class KAEGuideActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(HomepageR.layout.kae_homepage_layout_guide);
+        setContentView(R.layout.kae_homepage_layout_guide);
         // initData must run before initViews, because initPager reads guideImageRes and fills the
         // guideImages list created there.
         initData();
@@ -59,9 +59,9 @@ public class KAEGuideActivity extends BaseActivity {
 
 
     private void initViews() {
-        viewPager = (ViewPager) findViewById(HomepageR.id.home_vp_guide);
-        guideLayout = (RelativeLayout) findViewById(HomepageR.id.layout_guide);
-        dotLayout = (LinearLayout) findViewById(HomepageR.id.home_ll_guide_dot);
+        viewPager = (ViewPager) findViewById(R.id.home_vp_guide);
+        guideLayout = (RelativeLayout) findViewById(R.id.layout_guide);
+        dotLayout = (LinearLayout) findViewById(R.id.home_ll_guide_dot);
         initPager();
     }
 
@@ -70,13 +70,13 @@ public class KAEGuideActivity extends BaseActivity {
         guideImages = new ArrayList<>();
 
         int[] sr = new int[]{
-                HomepageR.drawable.kae_homepage_guide_1,
-                HomepageR.drawable.kae_homepage_guide_2,
-                HomepageR.drawable.kae_homepage_guide_3,
-                HomepageR.drawable.kae_homepage_guide_4,
-                HomepageR.drawable.kae_homepage_guide_5,
-                HomepageR.drawable.kae_homepage_guide_6,
-                HomepageR.drawable.kae_homepage_guide_7
+                R.drawable.kae_homepage_guide_1,
+                R.drawable.kae_homepage_guide_2,
+                R.drawable.kae_homepage_guide_3,
+                R.drawable.kae_homepage_guide_4,
+                R.drawable.kae_homepage_guide_5,
+                R.drawable.kae_homepage_guide_6,
+                R.drawable.kae_homepage_guide_7
         };
         guideImageRes = sr;
 
@@ -104,7 +104,7 @@ public class KAEGuideActivity extends BaseActivity {
         for (int i = 0; i < guideImages.size(); i++) {
             // 小圆点
             dotView = new View(this);
-            dotView.setBackgroundResource(HomepageR.drawable.kae_homepage_selector_guide);
+            dotView.setBackgroundResource(R.drawable.kae_homepage_selector_guide);
             dotView.setEnabled(false);
             // The dot size 42x42 and the margin 10 are raw pixels, not dp.
             LinearLayout.LayoutParams mlp = new LinearLayout.LayoutParams(42, 42);

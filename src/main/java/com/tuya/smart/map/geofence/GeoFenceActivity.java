@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
@@ -31,9 +32,8 @@ import java.util.TimerTask;
 
 import unnamed.BaseMapActivity;
 import unnamed.ColorUtils;
-import unnamed.MapR;
+import unnamed.R;
 import unnamed.ToastUtil;
-import unnamed.eg;
 
 /**
  * Map screen for choosing a geofence centre, address and radius. Save returns them to the caller
@@ -53,10 +53,10 @@ public class GeoFenceActivity extends BaseMapActivity {
         super.onCreate(savedInstanceState);
         // Inflated with attachToRoot false, then added to contentContainer below once the label
         // background is set.
-        View contentView = LayoutInflater.from(this).inflate(MapR.layout.geofence_map_layout, contentContainer, false);
-        locationText = contentView.findViewById(MapR.id.tv_show_location);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.geofence_map_layout, contentContainer, false);
+        locationText = contentView.findViewById(R.id.tv_show_location);
 
-        Drawable drawable = eg.a(this, MapR.drawable.map_show_location_pop);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.map_show_location_pop);
         // Drawable.setTint exists only from API 21. Below that the popup keeps its own colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable.setTint(ColorUtils.INSTANCE.getPrimaryColor());
@@ -64,12 +64,12 @@ public class GeoFenceActivity extends BaseMapActivity {
         ViewCompat.setBackground(locationText, drawable);
         ViewCompat.setBackgroundTintMode(locationText, PorterDuff.Mode.SRC_IN);
         contentContainer.addView(contentView);
-        contentLayout = contentView.findViewById(MapR.id.main_content);
-        searchIcon = contentView.findViewById(MapR.id.geofence_search_icon);
+        contentLayout = contentView.findViewById(R.id.main_content);
+        searchIcon = contentView.findViewById(R.id.geofence_search_icon);
         initToolbar();
         hideTitleBarLine();
         setDisplayHomeAsUpEnabled();
-        setTitle(getString(MapR.string.ty_geofence_maptitle));
+        setTitle(getString(R.string.ty_geofence_maptitle));
         setToolBarColor(ColorUtils.INSTANCE.getToolbarConfig().getBackgroundColor());
 
         saveButton = setDisplayRightRedSave(new View.OnClickListener() {
@@ -91,15 +91,15 @@ public class GeoFenceActivity extends BaseMapActivity {
             }
         });
 
-        saveButton.setText(getString(MapR.string.next));
+        saveButton.setText(getString(R.string.next));
         saveButton.setTextColor(ColorUtils.INSTANCE.getDisabledTextColor());
-        saveButton.setContentDescription(getString(MapR.string.ty_tool_integration_tip));
-        searchInput = findViewById(MapR.id.geofence_search);
+        saveButton.setContentDescription(getString(R.string.ty_tool_integration_tip));
+        searchInput = findViewById(R.id.geofence_search);
         // The search box starts unfocusable and disabled. Its click handler in initSearchView
         // makes it focusable when opened.
         searchInput.setFocusable(false);
         searchInput.setEnabled(false);
-        ImageView iv = contentView.findViewById(MapR.id.iv_location);
+        ImageView iv = contentView.findViewById(R.id.iv_location);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class GeoFenceActivity extends BaseMapActivity {
         // caller locates with foreground location and asks for nothing more; otherwise use the
         // base check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
-                eg.b(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                         == PackageManager.PERMISSION_DENIED && super.checkLocationPermission()) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 20);
             return true;
@@ -144,7 +144,7 @@ public class GeoFenceActivity extends BaseMapActivity {
                     // Rationale still allowed means a plain denial, so toast and close. Otherwise
                     // "don't ask again" was chosen, and only settings can grant it.
                     if (this.shouldShowRequestPermissionRationale(permissions[0])){
-                        ToastUtil.showToast(this, MapR.string.ty_request_location_permission_fail);
+                        ToastUtil.showToast(this, R.string.ty_request_location_permission_fail);
                         finish();
                     } else {
                         showPermissionSettingTip();
@@ -197,7 +197,7 @@ public class GeoFenceActivity extends BaseMapActivity {
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 contentLayout.setVisibility(View.GONE);
-                searchIcon.setBackgroundResource(MapR.drawable.tysmart_back);
+                searchIcon.setBackgroundResource(R.drawable.tysmart_back);
                 showKeyboard(GeoFenceActivity.this, searchInput);
 
                 // Set each time the box opens; the new listener replaces the old one. It restores
@@ -206,7 +206,7 @@ public class GeoFenceActivity extends BaseMapActivity {
                     @Override
                     public void onClick(View v) {
                         ViewTrackerAgent.onClick(v);
-                        searchIcon.setBackgroundResource(MapR.drawable.ic_search);
+                        searchIcon.setBackgroundResource(R.drawable.ic_search);
                         contentLayout.setVisibility(View.VISIBLE);
                         searchInput.setFocusable(false);
                         hideKeyboard(GeoFenceActivity.this);

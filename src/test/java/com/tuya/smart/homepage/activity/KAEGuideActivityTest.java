@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 import unnamed.FlagCache;
-import unnamed.HomepageR;
+import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class KAEGuideActivityTest {
@@ -33,8 +33,8 @@ public class KAEGuideActivityTest {
     public void swipePastTheLastPageOpensHome() {
         KAEGuideActivity guide = Robolectric.buildActivity(KAEGuideActivity.class,
                 new Intent().putExtra("when_family_remove", true)).setup().get();
-        ViewPager pager = guide.findViewById(HomepageR.id.home_vp_guide);
-        LinearLayout dots = guide.findViewById(HomepageR.id.home_ll_guide_dot);
+        ViewPager pager = guide.findViewById(R.id.home_vp_guide);
+        LinearLayout dots = guide.findViewById(R.id.home_ll_guide_dot);
         assertEquals(7, pager.getAdapter().getCount());
         // A drag short of the last page leaves nothing.
         pager.beginFakeDrag();
@@ -49,7 +49,7 @@ public class KAEGuideActivityTest {
         pager.fakeDragBy(-100);
         pager.fakeDragBy(-100);
         pager.endFakeDrag();
-        assertEquals(View.GONE, guide.findViewById(HomepageR.id.layout_guide).getVisibility());
+        assertEquals(View.GONE, guide.findViewById(R.id.layout_guide).getVisibility());
         FeitGuideActivityTest.assertHome(guide, true);
         assertNull(shadowOf(guide).getNextStartedActivity());
     }

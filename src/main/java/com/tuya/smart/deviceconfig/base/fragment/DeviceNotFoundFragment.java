@@ -17,20 +17,20 @@ import androidx.annotation.Nullable;
 
 import com.tuyasmart.stencil.base.fragment.BaseFragment;
 
-import unnamed.DeviceConfigR;
+import unnamed.R;
 
 public class DeviceNotFoundFragment extends BaseFragment {
     private TextView descriptionView;
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(DeviceConfigR.layout.fragment_bluescan_device_not_find,container,false);
+        View rootView = inflater.inflate(R.layout.fragment_bluescan_device_not_find,container,false);
         initViews(rootView);
 
         return rootView;
     }
 
     private void initViews(View view){
-        descriptionView = view.findViewById(DeviceConfigR.id.tvDeviceStateDesc);
+        descriptionView = view.findViewById(R.id.tvDeviceStateDesc);
         setupDescription();
     }
 
@@ -39,8 +39,8 @@ public class DeviceNotFoundFragment extends BaseFragment {
      */
     private void setupDescription(){
 
-        String txtStart = getString(DeviceConfigR.string.ty_activator_reset_guide_text1);
-        String txtEnd = getString(DeviceConfigR.string.ty_activator_reset_guide_text1_link);
+        String txtStart = getString(R.string.ty_activator_reset_guide_text1);
+        String txtEnd = getString(R.string.ty_activator_reset_guide_text1_link);
         int startLen = txtStart.length();
         int endLen = txtEnd.length();
 
@@ -50,7 +50,7 @@ public class DeviceNotFoundFragment extends BaseFragment {
         span.append(txtStart).append(txtEnd);
 
         // start text
-        ForegroundColorSpan startColorSpan = new ForegroundColorSpan(getResources().getColor(DeviceConfigR.color.config_495054));
+        ForegroundColorSpan startColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.config_495054));
         // EXCLUSIVE_INCLUSIVE lets text inserted at the end of this range take this span.
         span.setSpan(startColorSpan,0,startLen,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
@@ -59,7 +59,7 @@ public class DeviceNotFoundFragment extends BaseFragment {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(getResources().getColor(DeviceConfigR.color.color_1989FA));
+                ds.setColor(getResources().getColor(R.color.color_1989FA));
                 // The link is drawn in its own colour with no underline.
                 ds.setUnderlineText(false);
             }

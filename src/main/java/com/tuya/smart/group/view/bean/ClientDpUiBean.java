@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import unnamed.ColorCompat;
 import unnamed.ColorUtils;
 import unnamed.ListServiceManager;
-import unnamed.ThemeR;
+import unnamed.R;
 
 /**
  * 本地端数据
@@ -58,8 +58,8 @@ public class ClientDpUiBean {
     static class Theme {
 
         private Theme() {
-            mTitleNormalColor = ThemeR.color.ty_theme_color_b3_n2;
-            mStatusNormalColor = ThemeR.color.ty_theme_color_b3_n3;
+            mTitleNormalColor = R.color.ty_theme_color_b3_n2;
+            mStatusNormalColor = R.color.ty_theme_color_b3_n3;
         }
 
         private static final String[] ICON_WHITE_COLOR = {

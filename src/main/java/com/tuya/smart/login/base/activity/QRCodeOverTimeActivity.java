@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import unnamed.BaseActivity;
-import unnamed.LoginR;
+import unnamed.R;
 
 public class QRCodeOverTimeActivity extends BaseActivity {
     @Override
@@ -16,14 +16,14 @@ public class QRCodeOverTimeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // toolbar_title is looked up in this layout, so initTitle must run after setContentView.
-        setContentView(LoginR.layout.login_activity_qrcode_failed);
+        setContentView(R.layout.login_activity_qrcode_failed);
         initToolbar();
         setDisplayHomeAsUpEnabled();
         initTitle();
     }
 
     private void initTitle() {
-        TextView tv = (TextView) findViewById(LoginR.id.toolbar_title);
-        tv.setText(LoginR.string.login_qr_app_info);
+        TextView tv = (TextView) findViewById(R.id.toolbar_title);
+        tv.setText(R.string.login_qr_app_info);
     }
 }

@@ -18,8 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.CommonR;
-import unnamed.PanelR;
+import unnamed.R;
 import unnamed.TimerUtils;
 
 /**
@@ -83,7 +82,7 @@ public class AlarmListAdapter extends BaseRecyclerAdapter<AlarmItemBean> {
                 // Keeps the colon and everything after it, so minutes pass through untouched.
                 String timeTemp = time.substring(time.indexOf(":"), time.length());
 
-                String pmStr = context.getString(PanelR.string.timer_pm);
+                String pmStr = context.getString(R.string.timer_pm);
 
                 if (hour == 12) {
                     hour = 12;
@@ -92,7 +91,7 @@ public class AlarmListAdapter extends BaseRecyclerAdapter<AlarmItemBean> {
                 }
                 return " " + padTwoDigits(hour) + timeTemp + " " + pmStr;
             } else {
-                String amStr = context.getString(PanelR.string.timer_am);
+                String amStr = context.getString(R.string.timer_am);
                 String timeTemp = time.substring(time.indexOf(":"), time.length());
                 // Midnight hour: "00:30" becomes " 12:30 AM".
                 if (hour == 0) {
@@ -193,16 +192,16 @@ public class AlarmListAdapter extends BaseRecyclerAdapter<AlarmItemBean> {
 
         switch (loops) {
             case "0111110":
-                builder.append(getString(PanelR.string.clock_timer_weekday));
+                builder.append(getString(R.string.clock_timer_weekday));
                 break;
             case "1000001":
-                builder.append(getString(PanelR.string.clock_timer_weekEND));
+                builder.append(getString(R.string.clock_timer_weekEND));
                 break;
             case "1111111":
-                builder.append(getString(PanelR.string.clock_timer_everyday));
+                builder.append(getString(R.string.clock_timer_everyday));
                 break;
             case "0000000":
-                builder.append(getString(CommonR.string.nerver));
+                builder.append(getString(R.string.nerver));
                 break;
             default:
                 builder.append(TimerUtils.getLoopsText(context, loops));

@@ -11,8 +11,7 @@ import com.tuya.smart.uispecs.component.SwitchButton;
 import com.tuya.smart.uispecs.component.recyclerView.OnItemClickListener;
 import com.tuya.smart.uispecs.component.recyclerView.OnItemLongClickListener;
 
-import unnamed.CommonR;
-import unnamed.PanelR;
+import unnamed.R;
 
 /**
  * Holds the views of one alarm row and forwards row clicks, long clicks and switch changes
@@ -37,13 +36,13 @@ public class AlarmListViewHolder extends RecyclerView.ViewHolder implements View
         this.onItemClickListener = onItemClickListener;
         this.onItemLongClickListener = onItemLongClickListener;
         this.checkedChangeListener = checkedChangeListener;
-        openTimeView = view.findViewById(CommonR.id.tv_show_open_time);
-        openTipView = view.findViewById(CommonR.id.tv_show_open_tip);
-        offTimeView = view.findViewById(CommonR.id.tv_show_off_time);
-        offTipView = view.findViewById(CommonR.id.tv_show_off_tip);
-        dayTimeView = view.findViewById(CommonR.id.tv_day_time);
-        switchButton = view.findViewById(CommonR.id.sb_open_clock_time);
-        offlineView = view.findViewById(PanelR.id.v_offline);
+        openTimeView = view.findViewById(R.id.tv_show_open_time);
+        openTipView = view.findViewById(R.id.tv_show_open_tip);
+        offTimeView = view.findViewById(R.id.tv_show_off_time);
+        offTipView = view.findViewById(R.id.tv_show_off_tip);
+        dayTimeView = view.findViewById(R.id.tv_day_time);
+        switchButton = view.findViewById(R.id.sb_open_clock_time);
+        offlineView = view.findViewById(R.id.v_offline);
         // Starts hidden; bindItemView sets its real state through setOfflineVisible.
         offlineView.setVisibility(View.INVISIBLE);
         view.setOnClickListener(this);

@@ -23,7 +23,6 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.ClickUtil;
-import unnamed.CommonR;
 import unnamed.GroupDeviceListPresenter;
 import unnamed.LoadingDialogUtil;
 import unnamed.R;
@@ -107,7 +106,7 @@ public class FeitGroupDeviceListActivity extends BaseActivity implements IGroupD
             @Override
             public void onClick(View view) {
                 ViewTrackerAgent.onClick(view);
-                presenter.onMenuClick(CommonR.id.action_done);
+                presenter.onMenuClick(R.id.action_done);
             }
         });
     }

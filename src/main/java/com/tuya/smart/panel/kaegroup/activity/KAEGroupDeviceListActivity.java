@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.ClickBinder;
 import unnamed.GroupDeviceListPresenter;
-import unnamed.PanelR;
+import unnamed.R;
 import unnamed.ProgressDialogUtil;
 import unnamed.SpaceItemDecoration;
 
@@ -70,7 +70,7 @@ public class KAEGroupDeviceListActivity extends BaseActivity implements IGroupDe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PanelR.layout.kae_activity_group_edit);
+        setContentView(R.layout.kae_activity_group_edit);
 
         // Order matters: initAdapter and initRefresh use views found in initViews, and the click
         // and refresh listeners call the presenter.
@@ -98,38 +98,38 @@ public class KAEGroupDeviceListActivity extends BaseActivity implements IGroupDe
     public void initToolbar() {
         super.initToolbar();
         setDisplayHomeAsUpEnabled();
-        setTitle(getString(PanelR.string.group_title_select_device));
+        setTitle(getString(R.string.group_title_select_device));
 
-        doneMenuView = (TextView)findViewById(PanelR.id.toolbar_menu);
+        doneMenuView = (TextView)findViewById(R.id.toolbar_menu);
         // The done action hands a fixed action id to the presenter instead of handling the click
         // here.
         ClickBinder.bind(doneMenuView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                presenter.onMenuClick(PanelR.id.action_done);
+                presenter.onMenuClick(R.id.action_done);
             }
         });
     }
 
 
     private void initViews() {
-        refreshLayout = (SwipeRefreshLayout) findViewById(PanelR.id.srl_group_edit_container);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl_group_edit_container);
         // Pull-to-refresh is off, so this layout only shows the spinner driven by showLoading and
         // hideLoading.
         refreshLayout.setEnabled(false);
 
-        deviceList = (RecyclerView) findViewById(PanelR.id.lv_group_device_list);
+        deviceList = (RecyclerView) findViewById(R.id.lv_group_device_list);
         // Vertical grid with three columns.
         deviceList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         deviceList.addItemDecoration(new SpaceItemDecoration(8));
 
-        emptyView = (TextView) findViewById(PanelR.id.tv_home_operation_group_default);
+        emptyView = (TextView) findViewById(R.id.tv_home_operation_group_default);
         emptyView.setVisibility(View.GONE);
-        emptyView.setText(PanelR.string.ty_group_no_device);
+        emptyView.setText(R.string.ty_group_no_device);
 
-        groupNameEdit = (EditText) findViewById(PanelR.id.et_group_name_edit);
-        selectTipView = findViewById(PanelR.id.tv_select_tip);
+        groupNameEdit = (EditText) findViewById(R.id.et_group_name_edit);
+        selectTipView = findViewById(R.id.tv_select_tip);
 
         // Any editor action hides the keyboard. Returning false keeps the default handling of that
         // action.
@@ -161,7 +161,7 @@ public class KAEGroupDeviceListActivity extends BaseActivity implements IGroupDe
     private void initAdapter() {
         // The adapter keeps this list by reference and replaceDevices changes it in place, so it
         // must not be shared elsewhere.
-        adapter = new KAEGroupDeviceAdapter(this, PanelR.layout.kae_device_list_item, new ArrayList<GroupDeviceBean>());
+        adapter = new KAEGroupDeviceAdapter(this, R.layout.kae_device_list_item, new ArrayList<GroupDeviceBean>());
         adapter.setOnItemClickListener(new KAEGroupDeviceAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, GroupDeviceBean element, int position) {
@@ -175,7 +175,7 @@ public class KAEGroupDeviceListActivity extends BaseActivity implements IGroupDe
     }
 
     private void initRefresh() {
-        refreshLayout.setColorSchemeResources(PanelR.color.tuya_red);
+        refreshLayout.setColorSchemeResources(R.color.tuya_red);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -222,12 +222,12 @@ public class KAEGroupDeviceListActivity extends BaseActivity implements IGroupDe
 
     @Override
     public void showEmptyView() {
-        setTitle(PanelR.string.group_title_select_device);
+        setTitle(R.string.group_title_select_device);
     }
 
     @Override
     public void hideEmptyView() {
-        setTitle(PanelR.string.group_title_select_device);
+        setTitle(R.string.group_title_select_device);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class KAEGroupDeviceListActivity extends BaseActivity implements IGroupDe
 
     @Override
     public void showConfirmDialog() {
-        ProgressDialogUtil.show(this, getString(PanelR.string.loading));
+        ProgressDialogUtil.show(this, getString(R.string.loading));
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.BaseActivity;
 import unnamed.ClickGuard;
 import unnamed.DeviceTypeAdapter;
 import unnamed.GroupSelectTypePresenter;
-import unnamed.PanelR;
+import unnamed.R;
 
 /**
  * First step of creating a group: lists the device types and hands the tapped one to the
@@ -32,7 +32,7 @@ public class KAEGroupSelectTypeActivity extends BaseActivity implements IGroupSe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PanelR.layout.kae_activity_group_select_type);
+        setContentView(R.layout.kae_activity_group_select_type);
 
         initToolbar();
         // The adapter must exist before the presenter loads types, because the results arrive
@@ -44,7 +44,7 @@ public class KAEGroupSelectTypeActivity extends BaseActivity implements IGroupSe
 
     private void initTypeList() {
         adapter = new DeviceTypeAdapter(this);
-        typeList = (ListView) findViewById(PanelR.id.rv_device_type);
+        typeList = (ListView) findViewById(R.id.rv_device_type);
         typeList.setAdapter(adapter);
         typeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class KAEGroupSelectTypeActivity extends BaseActivity implements IGroupSe
     public void initToolbar() {
         super.initToolbar();
         setDisplayHomeAsUpEnabled();
-        setTitle(getString(PanelR.string.group_create));
+        setTitle(getString(R.string.group_create));
     }
 
     private void initPresenter() {

@@ -15,7 +15,7 @@ import com.tuya.smart.sdk.bean.GroupDeviceBean;
 
 import java.util.List;
 
-import unnamed.PanelR;
+import unnamed.R;
 
 /**
  * 群组相关设备适配器
@@ -100,10 +100,10 @@ public class KAEGroupDeviceAdapter extends RecyclerView.Adapter<KAEGroupDeviceAd
 
         public DeviceViewHolder(View itemView) {
             super(itemView);
-            checkView = itemView.findViewById(PanelR.id.iv_select);
-            lightImage = (ImageView) itemView.findViewById(PanelR.id.iv_light);
-            lightIconView = (SimpleDraweeView) itemView.findViewById(PanelR.id.iv_light_ic);
-            nameText = (TextView) itemView.findViewById(PanelR.id.tv_device_name);
+            checkView = itemView.findViewById(R.id.iv_select);
+            lightImage = (ImageView) itemView.findViewById(R.id.iv_light);
+            lightIconView = (SimpleDraweeView) itemView.findViewById(R.id.iv_light_ic);
+            nameText = (TextView) itemView.findViewById(R.id.tv_device_name);
 
         }
 

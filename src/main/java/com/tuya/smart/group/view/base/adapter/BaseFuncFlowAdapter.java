@@ -13,7 +13,7 @@ import com.tuya.smart.group.view.bean.ClientDpUiBean;
 import com.tuya.smart.uispecs.component.flowLayout.FlowAdapter;
 
 import unnamed.AppContextHolder;
-import unnamed.CommonR;
+import unnamed.R;
 import unnamed.ScreenUtils;
 
 /**
@@ -28,11 +28,11 @@ public class BaseFuncFlowAdapter extends FlowAdapter {
      * this class is first used.
      */
     private static final int screenWidth = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
-    private static final int itemPadding = AppContextHolder.getContext().getResources().getDimensionPixelOffset(CommonR.dimen.dp_40);
+    private static final int itemPadding = AppContextHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_40);
 
     @Override
     public FuncViewHolder inflateViewHolder(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(CommonR.layout.homepage_item_dev_na_func, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.homepage_item_dev_na_func, parent, false);
         return new FuncViewHolder(v);
     }
 
@@ -79,10 +79,10 @@ public class BaseFuncFlowAdapter extends FlowAdapter {
 
         public FuncViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(CommonR.id.tv_func_name);
-            statusText = (TextView) itemView.findViewById(CommonR.id.tv_func_status);
-            iconText = (TextView) itemView.findViewById(CommonR.id.tv_icon);
-            dpLayout = (LinearLayout) itemView.findViewById(CommonR.id.ll_dp);
+            nameText = (TextView) itemView.findViewById(R.id.tv_func_name);
+            statusText = (TextView) itemView.findViewById(R.id.tv_func_status);
+            iconText = (TextView) itemView.findViewById(R.id.tv_icon);
+            dpLayout = (LinearLayout) itemView.findViewById(R.id.ll_dp);
             ViewGroup.LayoutParams params = dpLayout.getLayoutParams();
             // Four items per row. For example, a 1080 px screen with 120 px padding gives 240 px
             // each. Integer division drops any remainder.

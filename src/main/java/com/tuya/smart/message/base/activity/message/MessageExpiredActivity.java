@@ -3,7 +3,7 @@ package com.tuya.smart.message.base.activity.message;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.MessageR;
+import unnamed.R;
 
 public class MessageExpiredActivity extends BaseActivity {
 
@@ -14,7 +14,7 @@ public class MessageExpiredActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MessageR.layout.personal_activity_message_expired);
+        setContentView(R.layout.personal_activity_message_expired);
 
         initToolbar();
         setDisplayHomeAsUpEnabled();

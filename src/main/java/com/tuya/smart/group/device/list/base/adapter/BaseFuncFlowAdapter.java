@@ -14,7 +14,7 @@ import com.tuya.smart.uispecs.component.flowLayout.FlowAdapter;
 
 import unnamed.ClickBinder;
 import unnamed.DisplayUtils;
-import unnamed.GroupR;
+import unnamed.R;
 import unnamed.ListServiceManager;
 
 /**
@@ -28,7 +28,7 @@ public class BaseFuncFlowAdapter extends FlowAdapter<ClientDpUiBean, BaseFuncFlo
      */
     private final static int SCREEN_WIDTH = DisplayUtils.getScreenWidth(ListServiceManager.getContext());
     private final static int PADDING_TOTAL =
-            ListServiceManager.getContext().getResources().getDimensionPixelOffset(GroupR.dimen.dp_40);
+            ListServiceManager.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_40);
 
     private LayoutInflater inflater;
     private Typeface typeface;
@@ -41,7 +41,7 @@ public class BaseFuncFlowAdapter extends FlowAdapter<ClientDpUiBean, BaseFuncFlo
 
     @Override
     public FuncViewHolder createViewHolder(ViewGroup parent) {
-        View funcView = LayoutInflater.from(parent.getContext()).inflate(GroupR.layout.homepage_item_dev_na_func, parent, false);
+        View funcView = LayoutInflater.from(parent.getContext()).inflate(R.layout.homepage_item_dev_na_func, parent, false);
         return new FuncViewHolder(funcView);
     }
 
@@ -79,10 +79,10 @@ public class BaseFuncFlowAdapter extends FlowAdapter<ClientDpUiBean, BaseFuncFlo
 
         FuncViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(GroupR.id.tv_func_name);
-            statusView = (TextView) itemView.findViewById(GroupR.id.tv_func_status);
-            iconView = (TextView) itemView.findViewById(GroupR.id.tv_icon);
-            container = (LinearLayout) itemView.findViewById(GroupR.id.ll_dp);
+            nameView = (TextView) itemView.findViewById(R.id.tv_func_name);
+            statusView = (TextView) itemView.findViewById(R.id.tv_func_status);
+            iconView = (TextView) itemView.findViewById(R.id.tv_icon);
+            container = (LinearLayout) itemView.findViewById(R.id.ll_dp);
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             // Fits four cells per row. For example, a 1080 px screen with 120 px of padding gives
             // (1080 - 120) / 4 = 240 px per cell.
