@@ -11,11 +11,7 @@ public class ServiceManager extends MicroServiceManager {
         return sInstance;
     }
 
-    public MicroService getService(String name) {
-        return a(name);
-    }
-
     public MicroService findService(String name) {
-        return a(name);
+        return getService(name);
     }
 }

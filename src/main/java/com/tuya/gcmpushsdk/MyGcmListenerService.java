@@ -16,10 +16,10 @@ public class MyGcmListenerService extends GcmListenerService {
     public static final String TAG = "MyGcmListenerService";
 
     @Override
-    public void onMessageReceived(String s, Bundle bundle) {
+    public void onMessageReceived(String from, Bundle bundle) {
         // The GCM sender and data bundle are wrapped into a PushMessage and passed to the shared
         // push manager before logging.
-        PushMessage message = new PushMessage(s, bundle);
+        PushMessage message = new PushMessage(from, bundle);
         PushManager.getInstance().notifyPush(message);
         Log.d(TAG, "message received" + bundle.toString());
     }

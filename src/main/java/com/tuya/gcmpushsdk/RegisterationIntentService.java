@@ -11,7 +11,7 @@ import unnamed.TokenStore;
 /**
  * Auto register to GCM
  */
-public class RegisterationIntentService extends android.app.IntentService {
+public class RegisterationIntentService extends IntentService {
     public static final String TAG = "RegisterationIntentService";
     protected String token = "";
     String senderId = "";

@@ -5,18 +5,17 @@ import java.util.Map;
 
 /**
  * Stand-in for the app framework's service registry: services registered under their API's class
- * name. b() and a(name) are the forms the obfuscated callers use; unnamed.ServiceManager and
- * ListServiceManager are this registry under other names.
+ * name. unnamed.ServiceManager and ListServiceManager are this registry under other names.
  */
 public class MicroServiceManager {
     private static final Map<String, MicroService> sServices = new HashMap<>();
     private static final MicroServiceManager sInstance = new MicroServiceManager();
 
-    public static MicroServiceManager b() {
+    public static MicroServiceManager getInstance() {
         return sInstance;
     }
 
-    public MicroService a(String name) {
+    public MicroService getService(String name) {
         synchronized (sServices) {
             return sServices.get(name);
         }

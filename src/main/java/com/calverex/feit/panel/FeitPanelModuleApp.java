@@ -25,16 +25,16 @@ public class FeitPanelModuleApp extends ModuleApp {
         // unknown actions do nothing.
         switch (action) {
             case "editGroup":
-                String meshId = bundle.getString("groupId");
+                String groupId = bundle.getString("groupId");
                 String productId = bundle.getString("productId");
                 String productBean = bundle.getString("productBean");
                 // context must be an Activity and groupId a decimal long string, otherwise the
                 // cast or Long.valueOf throws.
-                KAEGroupDeviceListActivity.launch((Activity) context, Long.valueOf(meshId), productId, productBean);
+                KAEGroupDeviceListActivity.launch((Activity) context, Long.valueOf(groupId), productId, productBean);
                 break;
             case "createGroupInHome":
-                String homeId = bundle.getString("roomId");
-                KAEGroupSelectTypeActivity.launch((Activity) context, homeId);
+                String roomId = bundle.getString("roomId");
+                KAEGroupSelectTypeActivity.launch((Activity) context, roomId);
                 break;
 
         }

@@ -1,5 +1,7 @@
 package com.tuya.sdk.hardware;
 
+import android.text.TextUtils;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -57,7 +59,7 @@ public class MultiModeActivator implements IMultiModeActivator {
     public DevicePollingTask pollingTask;
 
     // Set once the device has reported an activator status over BLE; cleared by cleanup
-    public volatile boolean preConnectRetried = false;
+    public volatile boolean devStatusReported = false;
 
     // Moved on by cleanup, so a BLE, cloud or lookup callback of an ended flow sees another value
     // and does nothing, even when a new flow has started meanwhile.
@@ -100,7 +102,7 @@ public class MultiModeActivator implements IMultiModeActivator {
                     sendActivatedInfo(msgBody.body);
                     break;
                 case 1009:
-                    fetchDevice2(msgBody.body);
+                    fetchDeviceById(msgBody.body);
                     break;
                 case 1010:
                     // The Wi-Fi-enable timer does not fail outright. It checks the device once
@@ -130,7 +132,7 @@ public class MultiModeActivator implements IMultiModeActivator {
         public void onActivatorStatusChanged(int status) {
             // Once set, a pre-connect failure with PRE_CONNECT_RETRY_CODE ends the flow instead of
             // retrying.
-            preConnectRetried = true;
+            devStatusReported = true;
             L.i(LOG_TAG, "onActivatorStatusChanged type:" + status);
         }
     };
@@ -241,12 +243,12 @@ public class MultiModeActivator implements IMultiModeActivator {
             failAndDisconnect(207005, ErrorMessages.getMessage(207005));
             return;
         }
-        if (TextUtils2.isEmpty(params.uuid)) {
+        if (TextUtils.isEmpty(params.uuid)) {
             L.i(LOG_TAG, "[checkParam] 'uuid' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("uuid"));
             return;
         }
-        if (TextUtils2.isEmpty(params.address)) {
+        if (TextUtils.isEmpty(params.address)) {
             L.i(LOG_TAG, "[checkParam] 'address' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("address"));
             return;
@@ -285,7 +287,7 @@ public class MultiModeActivator implements IMultiModeActivator {
                         L.i(LOG_TAG, "sendZigBeeOldActivate onSuccess");
                         // This mode reports success with no device and drops BLE once the device
                         // accepts the command.
-                        onSucceeded((DeviceBean) null, true);
+                        onSucceeded(null, true);
                     }
                 });
             }
@@ -312,7 +314,7 @@ public class MultiModeActivator implements IMultiModeActivator {
 
         switch (params.deviceType) {
             // 101 and 301 hand the whole activation to the BLE controller. Its callbacks end the
-            // flow through onSucceeded or onFailed2 with BLE kept, and no timer is posted for this
+            // flow through onSucceeded or onFailed with BLE kept, and no timer is posted for this
             // path.
             case 101:
             case 301:
@@ -354,17 +356,17 @@ public class MultiModeActivator implements IMultiModeActivator {
             failAndDisconnect(207002, ErrorMessages.getMessage(207002));
             return;
         }
-        if (TextUtils2.isEmpty(params.token)) {
+        if (TextUtils.isEmpty(params.token)) {
             L.i(LOG_TAG, "[startBleActivator] invalid 'token'.");
             failAndDisconnect(207003, ErrorMessages.getParamError("token"));
             return;
         }
-        if (TextUtils2.isEmpty(params.uuid)) {
+        if (TextUtils.isEmpty(params.uuid)) {
             L.i(LOG_TAG, "[startBleActivator] 'uuid' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("uuid"));
             return;
         }
-        if (TextUtils2.isEmpty(params.address)) {
+        if (TextUtils.isEmpty(params.address)) {
             L.i(LOG_TAG, "[startBleActivator] 'address' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("address"));
             return;
@@ -398,12 +400,12 @@ public class MultiModeActivator implements IMultiModeActivator {
         EventBus.getInstance().register(busKey, busListener);
         this.listener = listener;
         // This flow fails through failKeepBle, so the BLE link stays up after any error here.
-        if (TextUtils2.isEmpty(params.ssid)) {
+        if (TextUtils.isEmpty(params.ssid)) {
             L.i(LOG_TAG, "[startWifiEnable] 'ssid' cannot be empty.");
             failKeepBle(207003, ErrorMessages.getParamError("ssid"));
             return;
         }
-        if (TextUtils2.isEmpty(params.devId)) {
+        if (TextUtils.isEmpty(params.devId)) {
             L.i(LOG_TAG, "[startWifiEnable] 'devId' cannot be empty.");
             failKeepBle(207003, ErrorMessages.getParamError("devId"));
             return;
@@ -436,7 +438,7 @@ public class MultiModeActivator implements IMultiModeActivator {
     public void stopActivator(String uuid) {
         // With an empty uuid or no BLE plugin, nothing is stopped and the current flow stays
         // active.
-        if (TextUtils2.isEmpty(uuid)) {
+        if (TextUtils.isEmpty(uuid)) {
             L.e(LOG_TAG, "[stopActivator] uuid is empty.");
             return;
         }
@@ -479,7 +481,7 @@ public class MultiModeActivator implements IMultiModeActivator {
             @Override
             public void onError(int bleCode, String bleMessage, Object handle) {
                 if (thisFlow != flow) return;
-                onFailed2(bleCode, bleMessage, handle, false);
+                onFailed(bleCode, bleMessage, handle, false);
             }
         };
         blePlugin.getTuyaBleController().activator(bean);
@@ -515,20 +517,20 @@ public class MultiModeActivator implements IMultiModeActivator {
             return;
         }
 
-        if (TextUtils2.isEmpty(params.uuid)) {
+        if (TextUtils.isEmpty(params.uuid)) {
             L.i(LOG_TAG, "[checkParam] 'uuid' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("uuid"));
             return;
         }
 
-        if (TextUtils2.isEmpty(params.address)) {
+        if (TextUtils.isEmpty(params.address)) {
             L.i(LOG_TAG, "[checkParam] 'address' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("address"));
             return;
         }
 
         // Here devId names the gateway, and its ZigBee BLE sub-device status must be 2.
-        if (TextUtils2.isEmpty(params.devId)) {
+        if (TextUtils.isEmpty(params.devId)) {
             L.i(LOG_TAG, "[checkParam] 'devId' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("devId"));
             return;
@@ -570,7 +572,7 @@ public class MultiModeActivator implements IMultiModeActivator {
                 // The retry code leads to one more bare pre-connect, but only until the device has
                 // reported an activator status. justPreConnect's result is only logged, so after a
                 // retry the flow ends through the phase-1 or overall timer rather than here.
-                if (code == PRE_CONNECT_RETRY_CODE && !preConnectRetried) {
+                if (code == PRE_CONNECT_RETRY_CODE && !devStatusReported) {
                     justPreConnect();
                 } else {
                     failAndDisconnect(code, msg, handle);
@@ -614,7 +616,7 @@ public class MultiModeActivator implements IMultiModeActivator {
             return;
         }
         L.i(LOG_TAG, "sendActivateInfoByBle");
-        // Registered before the send so that any status report sets preConnectRetried and stops
+        // Registered before the send so that any status report sets devStatusReported and stops
         // further retries.
         blePlugin.getTuyaBleController().registerMultiModeDevStatusListener(activatorBean.uuid, bleStatusListener);
         Map<String, Object> params = new HashMap<>();
@@ -713,7 +715,7 @@ public class MultiModeActivator implements IMultiModeActivator {
         Map<String, Object> params = new HashMap<>();
         params.put("uuid", activatorBean.uuid);
         // A null or empty devId is sent as "".
-        params.put("devId", TextUtils2.isEmpty(bleWiFiDeviceBean.devId) ? "" : bleWiFiDeviceBean.devId);
+        params.put("devId", TextUtils.isEmpty(bleWiFiDeviceBean.devId) ? "" : bleWiFiDeviceBean.devId);
         params.put("encryptedAuthKey", bleWiFiDeviceBean.encryptedAuthKey);
         params.put("productKey", bleWiFiDeviceBean.productKey);
         params.put("softVer", bleWiFiDeviceBean.softVer);
@@ -758,7 +760,7 @@ public class MultiModeActivator implements IMultiModeActivator {
                 // "WIFI_ACTIVE" skips sending the activation data to the device and fetches the
                 // device directly.
                 if ("WIFI_ACTIVE".equals(activeBean.getResultCode())) {
-                    fetchDevice2(activeBean.getDevId());
+                    fetchDeviceById(activeBean.getDevId());
                     return;
                 }
                 EventBus.getInstance().post(busKey, new EventBus.BusMessage(1008, activeBean));
@@ -808,7 +810,7 @@ public class MultiModeActivator implements IMultiModeActivator {
                         // The cloud side already holds the device, so it is removed before
                         // failing. The BLE send error is reported whether or not the removal
                         // works.
-                        removeDevice2(activeBean.getDevId(), code, msg);
+                        removeDeviceAndFail(activeBean.getDevId(), code, msg);
                     }
 
                     @Override
@@ -824,7 +826,7 @@ public class MultiModeActivator implements IMultiModeActivator {
     /**
      * 步骤5: 根据 devId 获取设备
      */
-    private void fetchDevice2(Object o) {
+    private void fetchDeviceById(Object o) {
         if (!activating.get()) {
             return;
         }
@@ -877,7 +879,7 @@ public class MultiModeActivator implements IMultiModeActivator {
         onSucceeded(device, false);
     }
 
-    private void removeDevice2(String devId, int code, String msg) {
+    private void removeDeviceAndFail(String devId, int code, String msg) {
         if (devicePlugin == null) {
             L.i(LOG_TAG, "devicePlugin is null");
             failAndDisconnect(code, msg);
@@ -944,10 +946,10 @@ public class MultiModeActivator implements IMultiModeActivator {
         L.i(LOG_TAG, "checkOfflineDevExist");
         // On the phase-1 timer, a devId already reported through message 1012 is fetched directly.
         // Otherwise the BLE read of device info starts again.
-        if (TextUtils2.isEmpty(state.devId)) {
+        if (TextUtils.isEmpty(state.devId)) {
             activateByBle();
         } else {
-            fetchDevice2(state.devId);
+            fetchDeviceById(state.devId);
         }
     }
 
@@ -955,14 +957,14 @@ public class MultiModeActivator implements IMultiModeActivator {
         final int thisFlow = flow;
         cloudRequester.getEnv(new Business.ResultListener<EnvBean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, EnvBean envBean, String s) {
+            public void onFailure(BusinessResponse businessResponse, EnvBean envBean, String apiName) {
                 if (thisFlow != flow) return;
                 L.i(LOG_TAG, "startWifiEnable getEnv onFailure errorCode:" + businessResponse.getErrorCode() + ", errorMsg:" + businessResponse.getErrorMsg());
                 failKeepBle(207012, businessResponse.getErrorCode());
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, EnvBean envBean, String s) {
+            public void onSuccess(BusinessResponse businessResponse, EnvBean envBean, String apiName) {
                 if (thisFlow != flow) return;
                 L.i(LOG_TAG, "startWifiEnable getEnv onSuccess");
                 EventBus.getInstance().post(busKey, new EventBus.BusMessage(1011, envBean));
@@ -1005,7 +1007,7 @@ public class MultiModeActivator implements IMultiModeActivator {
         });
     }
 
-    private void checkWifiEnableState(boolean isDisconnect) {
+    private void checkWifiEnableState(boolean fromTimer) {
         if (!activating.get()) {
             return;
         }
@@ -1029,7 +1031,7 @@ public class MultiModeActivator implements IMultiModeActivator {
                 L.i(LOG_TAG, "mqtt listener getDevice onError devId:" + activatorBean.devId + ", errorCode:" + errorCode + ", errorMessage:" + errorMessage);
                 // When called from the timer, a lookup error is reported as 207007. When called
                 // from MQTT, it is reported as 207011 with the lookup error code.
-                if (isDisconnect) {
+                if (fromTimer) {
                     failKeepBle(207007, ErrorMessages.getMessage(207007));
                 } else {
                     failKeepBle(207011, errorCode);
@@ -1152,7 +1154,7 @@ public class MultiModeActivator implements IMultiModeActivator {
         }
         // The MAC comes from the "ZIG_BEE_MAC" entry of the pre-connect result. Without it there
         // is nothing to put in the whitelist request.
-        if (state.zigbeeMac == null || TextUtils2.isEmpty(state.zigbeeMac.toString())) {
+        if (state.zigbeeMac == null || TextUtils.isEmpty(state.zigbeeMac.toString())) {
             failAndDisconnect(207014, ErrorMessages.getMessage(207014));
             return;
         }
@@ -1213,18 +1215,18 @@ public class MultiModeActivator implements IMultiModeActivator {
     }
 
     private void failKeepBle(int code, String msg) {
-        onFailed2(code, msg, null, false);
+        onFailed(code, msg, null, false);
     }
 
     private void failAndDisconnect(int code, String msg) {
-        onFailed2(code, msg, null, true);
+        onFailed(code, msg, null, true);
     }
 
     private void failAndDisconnect(int code, String msg, Object handle) {
-        onFailed2(code, msg, handle, true);
+        onFailed(code, msg, handle, true);
     }
 
-    public void onFailed2(int code, String msg, Object handle, boolean disconnectBleDevice) {
+    public void onFailed(int code, String msg, Object handle, boolean disconnectBleDevice) {
         L.i(LOG_TAG, "onFailed() called with: code = [" + code + "], msg = [" + msg + "], handle = [" + handle + "], disconnectBleDevice = [" + disconnectBleDevice + "]");
         // Unlike onSucceeded, this has no activating check. After cleanup both callbacks are null
         // and the flow's own callbacks return early, so a failure arriving later reaches no caller.
@@ -1262,7 +1264,7 @@ public class MultiModeActivator implements IMultiModeActivator {
         EventBus.getInstance().removeAll(busKey);
         // Both status listeners are unregistered because either flow may have registered one. The
         // BLE link is dropped only when asked, so Wi-Fi-enable failures keep it.
-        if (null != blePlugin && !TextUtils2.isEmpty(uuid)) {
+        if (null != blePlugin && !TextUtils.isEmpty(uuid)) {
             blePlugin.getTuyaBleController().unregisterMultiModeDevStatusListener(uuid, bleStatusListener);
             blePlugin.getTuyaBleController().unregisterMultiModeDevStatusListener(uuid, wifiStatusListener);
             if (disconnectBleDevice) {
@@ -1277,7 +1279,7 @@ public class MultiModeActivator implements IMultiModeActivator {
             pollingTask.stop();
         }
         state.reset();
-        preConnectRetried = false;
+        devStatusReported = false;
         flow++;
         listener = null;
         resultCallback = null;
@@ -1320,24 +1322,24 @@ public class MultiModeActivator implements IMultiModeActivator {
             failAndDisconnect(207002, ErrorMessages.getMessage(207002));
             return true;
         }
-        if (TextUtils2.isEmpty(params.token)) {
+        if (TextUtils.isEmpty(params.token)) {
             L.i(LOG_TAG, "[checkParam] invalid 'token'.");
             failAndDisconnect(207003, ErrorMessages.getParamError("token"));
             return true;
         }
-        if (TextUtils2.isEmpty(params.uuid)) {
+        if (TextUtils.isEmpty(params.uuid)) {
             L.i(LOG_TAG, "[checkParam] 'uuid' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("uuid"));
             return true;
         }
 
-        if (TextUtils2.isEmpty(params.address)) {
+        if (TextUtils.isEmpty(params.address)) {
             L.i(LOG_TAG, "[checkParam] 'address' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("address"));
             return true;
         }
 
-        if (TextUtils2.isEmpty(params.ssid)) {
+        if (TextUtils.isEmpty(params.ssid)) {
             L.i(LOG_TAG, "[checkParam] 'ssid' cannot be empty.");
             failAndDisconnect(207003, ErrorMessages.getParamError("ssid"));
             return true;

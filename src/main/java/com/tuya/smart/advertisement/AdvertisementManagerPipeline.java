@@ -13,10 +13,9 @@ public class AdvertisementManagerPipeline extends AbstractPipeLineRunnable {
 
     @Override
     public void run() {
-        ServiceManager sm = ServiceManager.getInstance();
         // The registry is keyed by the fully qualified class name; a registered service of another
         // type makes this cast throw ClassCastException.
-        AbsAdvertisementService advertisementService = (AbsAdvertisementService) sm.getService(AbsAdvertisementService.class.getName());
+        AbsAdvertisementService advertisementService = (AbsAdvertisementService) ServiceManager.getInstance().getService(AbsAdvertisementService.class.getName());
         // When no service is registered, init is skipped without error.
         if (advertisementService != null) advertisementService.init();
         TraceHelper.log(0);

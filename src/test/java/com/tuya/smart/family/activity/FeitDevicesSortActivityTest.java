@@ -122,7 +122,7 @@ public class FeitDevicesSortActivityTest {
         WhiteHomeActivity home = Robolectric.buildActivity(WhiteHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         SdkState.get().getDevice("dev_plug_1").setName("Renamed Plug");
-        ((AbsHomepageService) MicroServiceManager.b().a(AbsHomepageService.class.getName())).refreshHome();
+        ((AbsHomepageService) MicroServiceManager.getInstance().getService(AbsHomepageService.class.getName())).refreshHome();
         ShadowLooper.idleMainLooper();
         LampDeviceListFragment fragment = null;
         for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {

@@ -16,9 +16,9 @@ public class DeviceServiceManager {
      * skipped and the Tz calls below still run.
      */
     public static void notifyDeviceService(long groupId) {
-        AbsDeviceService deviceService = (AbsDeviceService) MicroServiceManager.b().a(AbsDeviceService.class.getName());
+        AbsDeviceService deviceService = (AbsDeviceService) MicroServiceManager.getInstance().getService(AbsDeviceService.class.getName());
         if (deviceService != null) {
-            deviceService.m0(groupId);
+            deviceService.onGroupChanged(groupId);
         }
         // Tz runtime calls, kept in their original order
         Tz.a();

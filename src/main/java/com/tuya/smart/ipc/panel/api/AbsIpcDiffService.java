@@ -13,7 +13,7 @@ public abstract class AbsIpcDiffService extends BaseIpcService {
     public abstract int resolveVersion(int inVersion);
 
 
-    public abstract void reportCode(int code, String name);
+    public abstract void reportCode(int code, String desc);
 
     public abstract void trackEvent(String key);
 
@@ -21,11 +21,11 @@ public abstract class AbsIpcDiffService extends BaseIpcService {
 
     public abstract void putString(String key, String value);
 
-    public abstract void reportDetail(String param, String eventId, Object eventValue, String tag, String eventRemark, long ts);
+    public abstract void reportDetail(String eventId, String detailName, Object detailValue, String type, String groupId, long ts);
 
     public abstract void reportMap(Map<String, Object> map);
 
-    public abstract void loadLibrary(String route);
+    public abstract void loadLibrary(String name);
 
     public abstract void clearKey(String key);
 

@@ -11,13 +11,13 @@ public class FeitMoreBusiness extends Business {
 
   public FeitMoreBusiness() {}
 
-  public void queryThirdIntegrations(final ResultListener<java.util.ArrayList<ThirdIntegrationBean>> listener) {
-    ThingApiParams thingapiparams = new ApiParams("thing.m.third.party.info", "1.0");
+  public void queryThirdIntegrations(final ResultListener<ArrayList<ThirdIntegrationBean>> listener) {
+    ThingApiParams params = new ApiParams("thing.m.third.party.info", "1.0");
     // The request is sent only with a logged-in user's session; without one it is not expected to
     // succeed.
-    thingapiparams.setSessionRequire(true);
+    params.setSessionRequire(true);
     // The response is parsed as a list of ThirdIntegrationBean and delivered to the listener
     // asynchronously.
-    asyncArrayList(thingapiparams, ThirdIntegrationBean.class, listener);
+    asyncArrayList(params, ThirdIntegrationBean.class, listener);
   }
 }
