@@ -122,7 +122,7 @@ public class LampDeviceListPresenter implements KAERoomRelationChangedEvent {
     }
 
     protected void showItems(List<HomeItemUIBean> items) {
-        if (mView.isShowBackGroupTip(items)) {
+        if (mView.isShowBackGroundTip(items)) {
             mView.showBackGroundTip();
         } else {
             mView.hideBackGroundTip();

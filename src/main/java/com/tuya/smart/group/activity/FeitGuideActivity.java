@@ -93,7 +93,7 @@ public class FeitGuideActivity extends BaseActivity {
             guideImage.setBackgroundResource(aGuideImageRes);
             guideImages.add(guideImage);
         }
-        guidePager.setAdapter(new unnamed.GuidePagerAdapter(guideImages));
+        guidePager.setAdapter(new GuidePagerAdapter(guideImages));
 
         for (int i = 0; i < guideImages.size(); i++) {
             dotView = new View(this);

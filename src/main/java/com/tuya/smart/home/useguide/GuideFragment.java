@@ -70,31 +70,31 @@ public class GuideFragment extends Fragment implements EnterCallBack {
     public
     @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View rooView = (View) inflater.inflate(R.layout.fl_guide_pager, container, false);
-        guideIndicatorLL = (LinearLayout) rooView.findViewById(R.id.ll_guide_indicator);
-        useGuideViewPager = (ViewPager) rooView.findViewById(R.id.vp_use_guide);
+        View rootView = inflater.inflate(R.layout.fl_guide_pager, container, false);
+        guideIndicatorLL = (LinearLayout) rootView.findViewById(R.id.ll_guide_indicator);
+        useGuideViewPager = (ViewPager) rootView.findViewById(R.id.vp_use_guide);
         // There are seven indicator dots. Position indicators.length - 1 (6) is treated as the
         // last page, the only one that shows the enter button.
-        indicators = new ImageView[]{(ImageView) rooView.findViewById(R.id.imageViewIndicator0),
-                (ImageView) rooView.findViewById(R.id.imageViewIndicator1),
-                (ImageView) rooView.findViewById(R.id.imageViewIndicator2),
-                (ImageView) rooView.findViewById(R.id.imageViewIndicator3),
-                (ImageView) rooView.findViewById(R.id.imageViewIndicator4),
-                (ImageView) rooView.findViewById(R.id.imageViewIndicator5),
-                (ImageView) rooView.findViewById(R.id.imageViewIndicator6)};
+        indicators = new ImageView[]{(ImageView) rootView.findViewById(R.id.imageViewIndicator0),
+                (ImageView) rootView.findViewById(R.id.imageViewIndicator1),
+                (ImageView) rootView.findViewById(R.id.imageViewIndicator2),
+                (ImageView) rootView.findViewById(R.id.imageViewIndicator3),
+                (ImageView) rootView.findViewById(R.id.imageViewIndicator4),
+                (ImageView) rootView.findViewById(R.id.imageViewIndicator5),
+                (ImageView) rootView.findViewById(R.id.imageViewIndicator6)};
         // The adapter gets this fragment as its callback, so a finish raised from a page reaches
         // the activity through finishGuide() below.
         adapter = new GuideViewPagerAdapter(context, this);
         useGuideViewPager.setAdapter(adapter);
         useGuideViewPager.addOnPageChangeListener(pageChangeListener);
-        enterButton = (Button) rooView.findViewById(R.id.bt_guide_enter);
+        enterButton = (Button) rootView.findViewById(R.id.bt_guide_enter);
         enterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 callBack.finishGuide();
             }
         });
-        return rooView;
+        return rootView;
     }
 
     private void updateIndicators(int position) {

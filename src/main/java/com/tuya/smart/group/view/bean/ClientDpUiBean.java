@@ -5,8 +5,8 @@ import android.text.Spanned;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
-import unnamed.ColorCompat;
 import unnamed.ColorUtils;
 import unnamed.ListServiceManager;
 import unnamed.R;
@@ -255,7 +255,7 @@ public class ClientDpUiBean {
      * is disabled, the helper derives a dimmed variant of that colour.
      */
     public int getNameColor(){
-        int originalColor = ColorCompat.getColor(ListServiceManager.getAppContext(),sTheme.mTitleNormalColor);
+        int originalColor = ContextCompat.getColor(ListServiceManager.getAppContext(),sTheme.mTitleNormalColor);
         if (isEnable()) {
             return originalColor;
         } else {
@@ -264,7 +264,7 @@ public class ClientDpUiBean {
     }
 
     public int getStatusColor(){
-        int originalColor = ColorCompat.getColor(ListServiceManager.getAppContext(),sTheme.mStatusNormalColor);
+        int originalColor = ContextCompat.getColor(ListServiceManager.getAppContext(),sTheme.mStatusNormalColor);
         if (isEnable()) {
             return originalColor;
         } else {

@@ -12,7 +12,7 @@ import unnamed.DeviceListItem;
  */
 public interface IBaseDeviceListFragmentView extends IListBackGroundView {
 
-    boolean isShowBackGroupTip(List<DeviceListItem> deviceListItems);
+    boolean isShowBackGroundTip(List<DeviceListItem> deviceListItems);
 
     void updateDeviceData(List<DeviceListItem> deviceListItems);
 

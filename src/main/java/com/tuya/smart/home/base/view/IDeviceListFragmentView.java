@@ -9,7 +9,7 @@ import unnamed.HomeItemUIBean;
 /** View contract of the home tabs' lists: tiles, loading and the network tip. */
 public interface IDeviceListFragmentView extends IListBackGroundView {
 
-    boolean isShowBackGroupTip(List<HomeItemUIBean> itemBeans);
+    boolean isShowBackGroundTip(List<HomeItemUIBean> itemBeans);
 
     void updateDeviceData(List<HomeItemUIBean> itemBeans);
 

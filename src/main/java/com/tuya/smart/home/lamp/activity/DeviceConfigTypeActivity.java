@@ -18,7 +18,7 @@ public class DeviceConfigTypeActivity extends BaseActivity {
         public void onClick(View v) {
             // Only a click on iv_feit starts configuration. iv_hb has the listener but does
             // nothing.
-            if (v.getId() != R.id.iv_hb && v.getId() == R.id.iv_feit) {
+            if (v.getId() == R.id.iv_feit) {
                 mHomeActionBusiness.startConfig(DeviceConfigTypeActivity.this);
             }
         }

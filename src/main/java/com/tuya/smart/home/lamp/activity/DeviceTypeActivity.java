@@ -83,8 +83,8 @@ public class DeviceTypeActivity extends BaseActivity implements IDeviceTypeView,
     }
 
     @Override
-    public void showToast(String pId) {
-        ToastUtil.showToast(this, pId);
+    public void showToast(String msg) {
+        ToastUtil.showToast(this, msg);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class LampDeviceItemData extends BaseItemData{
         DeviceItemViewHolder viewHolder = (DeviceItemViewHolder) holder;
         viewHolder.tv_light_name.setText(mHomeUiBean.getName());
         int iconId;
-        String percetMsg;
+        String statusMsg;
         int color;
         if (mHomeUiBean.isOnline()){
             // Drops the first four characters of the id, the length of "dev-", to get the device
@@ -85,7 +85,7 @@ public class LampDeviceItemData extends BaseItemData{
                 // chose above. This check must stay after the isLamp choice.
                 if (deviceBean != null && deviceBean.getSchema().contains("led_switch"))
                     iconId = R.drawable.ty_lamp_light_on;
-                percetMsg = getPercentMsg();
+                statusMsg = getPercentMsg();
                 color = Color.parseColor("#617EB2");
             }else {
                 if (isLamp){
@@ -95,7 +95,7 @@ public class LampDeviceItemData extends BaseItemData{
                 }
                 if (deviceBean != null && deviceBean.getSchema().contains("led_switch"))
                     iconId = R.drawable.ty_lamp_light_off;
-                percetMsg = offMsg;
+                statusMsg = offMsg;
                 color = Color.parseColor("#FFFFFF");
             }
             // Alpha is set in both branches because a recycled holder may still be dimmed to 50
@@ -103,13 +103,13 @@ public class LampDeviceItemData extends BaseItemData{
             viewHolder.iv_light.setImageAlpha(255);
         }else {
             iconId = R.drawable.ty_lamp_light_off;
-            percetMsg = offlineMsg;
+            statusMsg = offlineMsg;
             viewHolder.iv_light.setImageAlpha(50);
             color = Color.parseColor("#FFFFFF");
         }
 
         viewHolder.iv_light.setImageResource(iconId);
-        viewHolder.tv_light_percent.setText(percetMsg);
+        viewHolder.tv_light_percent.setText(statusMsg);
         viewHolder.tv_light_percent.setTextColor(color);
     }
 

@@ -63,7 +63,7 @@ public class LampGroupItemData extends BaseItemData{
         GroupItemViewHolder viewHolder = (GroupItemViewHolder) holder;
 
         int iconId;
-        String percetMsg = "";
+        String statusMsg = "";
         int color;
         // Status text: online and on shows nothing, online and off shows offMsg. Offline shows
         // offlineMsg only when the group has devices, and otherwise nothing.
@@ -73,7 +73,7 @@ public class LampGroupItemData extends BaseItemData{
                 color= Color.parseColor("#617EB2");
             }else {
                 iconId = R.drawable.ty_lamp_groups_off;
-                percetMsg = offMsg;
+                statusMsg = offMsg;
                 color= Color.parseColor("#FFFFFF");
             }
             // Alpha is reset to 255 because a recycled holder may still be dimmed from an offline
@@ -82,7 +82,7 @@ public class LampGroupItemData extends BaseItemData{
         }else {
             iconId = R.drawable.ty_lamp_groups_off;
             if (hasDevices(mHomeUiBean)) {
-                percetMsg = offlineMsg;
+                statusMsg = offlineMsg;
             }
             color= Color.parseColor("#FFFFFF");
             viewHolder.iv_group.setImageAlpha(50);
@@ -98,7 +98,7 @@ public class LampGroupItemData extends BaseItemData{
             ViewUtils.hide(viewHolder.iv_select);
         }
 
-        viewHolder.tv_light_percent.setText(percetMsg);
+        viewHolder.tv_light_percent.setText(statusMsg);
         viewHolder.tv_light_percent.setTextColor(color);
     }
 

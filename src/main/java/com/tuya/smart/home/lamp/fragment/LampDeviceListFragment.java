@@ -292,8 +292,7 @@ public class LampDeviceListFragment extends BaseFragment implements IDeviceListF
     @Override
     public void updateDeviceData(List<HomeItemUIBean> itemBeans) {
         Log.e(TAG, "updateDeviceData:" + itemBeans.toString());
-        List<LampItemBean> buildDeviceItems = mLampItemViewManager.buildDeviceItems(itemBeans);
-        mLampListAdapter.updateData(buildDeviceItems);
+        mLampListAdapter.updateData(mLampItemViewManager.buildDeviceItems(itemBeans));
     }
 
     @Override
@@ -333,7 +332,7 @@ public class LampDeviceListFragment extends BaseFragment implements IDeviceListF
 
 
     @Override
-    public boolean isShowBackGroupTip(List<HomeItemUIBean> itemBeans) {
+    public boolean isShowBackGroundTip(List<HomeItemUIBean> itemBeans) {
         // Returns true for a null or empty list, or when no item is valid. It becomes false at the
         // first valid item.
         boolean isShowBackGroundTip = true;

@@ -41,13 +41,13 @@ import unnamed.LampItemViewManager;
 import unnamed.ViewUtils;
 
 public class LampGroupListFragment extends BaseFragment implements IDeviceListFragmentView, IHbTipView {
-    protected static LampGroupListFragment mDeviceListFragment;
+    protected static LampGroupListFragment mGroupListFragment;
     private View mBackGroundView;
     private View mBackGroundDefaultOperationView;
 
     private RecyclerView mRecycleView;
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private LampGroupListPresenter mDeviceListFragmentPresenter;
+    private LampGroupListPresenter mGroupListPresenter;
     private LampListAdapter mLampListAdapter;
     private ActionMode mActionMode;
     private View mContentView;
@@ -72,15 +72,15 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
      * until that one is destroyed.
      */
     public static synchronized BaseFragment newInstance() {
-        mDeviceListFragment = new LampGroupListFragment();
-        return mDeviceListFragment;
+        mGroupListFragment = new LampGroupListFragment();
+        return mGroupListFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mDeviceListFragment == this) {
-            mDeviceListFragment = null;
+        if (mGroupListFragment == this) {
+            mGroupListFragment = null;
         }
     }
 
@@ -110,7 +110,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
         mVHbTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDeviceListFragmentPresenter.onHbTipClick();
+                mGroupListPresenter.onHbTipClick();
             }
         });
     }
@@ -136,7 +136,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
             // Without a network, the spinner is stopped at once, because no load will come back to
             // end it.
             if (NetworkUtil.isNetworkAvailable(getContext())) {
-                mDeviceListFragmentPresenter.loadDevices();
+                mGroupListPresenter.loadDevices();
             } else {
                 loadFinish();
             }
@@ -188,7 +188,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
      * showDefaultOperationTip.
      */
     private void checkBackgroundTip() {
-        if (isShowBackGroupTip(mLampListAdapter.getData())) {
+        if (isShowBackGroundTip(mLampListAdapter.getData())) {
             hideBackGroundTip();
             showDefaultOperationTip();
         } else {
@@ -202,7 +202,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
      */
     private void checkBackgroundTipShowDefault() {
         if (mLampListAdapter != null) {
-            if (isShowBackGroupTip(mLampListAdapter.getData()) && !mDeviceListFragmentPresenter.isEditing()) {
+            if (isShowBackGroundTip(mLampListAdapter.getData()) && !mGroupListPresenter.isEditing()) {
                 showBackGroundTip();
             } else {
                 hideBackGroundTip();
@@ -256,7 +256,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
                                 // the action mode is ended.
                                 switch (which) {
                                     case DialogInterface.BUTTON_POSITIVE:
-                                        mDeviceListFragmentPresenter.dismissGroups(selectItems);
+                                        mGroupListPresenter.dismissGroups(selectItems);
                                         break;
                                     default:
                                         mLampListAdapter.closeSelectMode();
@@ -267,7 +267,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
                         });
                     }
                 } else if (item.getItemId() == R.id.action_edit_group) {
-                    mDeviceListFragmentPresenter.editGroups(mLampListAdapter.getSelectItems());
+                    mGroupListPresenter.editGroups(mLampListAdapter.getSelectItems());
                 }
                 // Returning false leaves the action mode open after an item is tapped.
                 return false;
@@ -300,11 +300,11 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
         super.onActivityCreated(savedInstanceState);
         Log.d(TAG, "onActivityCreated()");
         initPresenter();
-        mDeviceListFragmentPresenter.loadDevices();
+        mGroupListPresenter.loadDevices();
     }
 
     protected void initPresenter() {
-        mDeviceListFragmentPresenter = new LampGroupListPresenter(this, this, this);
+        mGroupListPresenter = new LampGroupListPresenter(this, this, this);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
         mLampListAdapter.setOnItemClickListener(new LampListAdapter.OnLampItemListener() {
             @Override
             public void onItemClick(HomeItemUIBean homeItemUIBean) {
-                mDeviceListFragmentPresenter.handleItemClick(homeItemUIBean);
+                mGroupListPresenter.handleItemClick(homeItemUIBean);
             }
 
             @Override
@@ -330,13 +330,13 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
 
                 // The item id is expected to look like "group-42", which becomes 42. A suffix that
                 // is not a number makes Long.valueOf throw NumberFormatException.
-                String devIds = homeItemUIBean.getId().substring("group-".length(), homeItemUIBean.getId().length());
-                long gid = Long.valueOf(devIds);
+                String groupIdText = homeItemUIBean.getId().substring("group-".length(), homeItemUIBean.getId().length());
+                long gid = Long.valueOf(groupIdText);
                 GroupBean groupBean = TuyaUser.getDeviceInstance().getGroupBean(gid);
                 // Deletion is offered only for a group that exists and is either empty or online.
                 // Any other long press is consumed without effect.
                 if (groupBean != null && (groupBean.getDevIds().size() == 0 || groupBean.getIsOnline())) {
-                    mDeviceListFragmentPresenter.deleteGroup(groupBean);
+                    mGroupListPresenter.deleteGroup(groupBean);
                 }
 
                 return true;
@@ -376,8 +376,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
 
     @Override
     public void updateDeviceData(List<HomeItemUIBean> itemBeans) {
-        List<LampItemBean> buildDeviceItems = mLampItemViewManager.buildGroupItems(itemBeans);
-        mLampListAdapter.updateData(buildDeviceItems);
+        mLampListAdapter.updateData(mLampItemViewManager.buildGroupItems(itemBeans));
     }
 
     @Override
@@ -424,7 +423,7 @@ public class LampGroupListFragment extends BaseFragment implements IDeviceListFr
     }
 
     @Override
-    public boolean isShowBackGroupTip(List<HomeItemUIBean> itemBeans) {
+    public boolean isShowBackGroundTip(List<HomeItemUIBean> itemBeans) {
         // Returns true for a null or empty list, or when no item is valid. It becomes false at the
         // first valid item.
         boolean isShowBackGroundTip = true;

@@ -4,6 +4,7 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -58,9 +59,9 @@ public class WhiteHomeActivity extends BaseActivity implements EnterCallBack, IW
     /**
      * Overwritten in initView before any tab is coloured.
      */
-    private int mFuncBarTextNormalColor = -16777216;
+    private int mFuncBarTextNormalColor = Color.BLACK;
     // 定义选中时图标字体的颜色
-    private int mFuncBarTextSelectColor = -65536;
+    private int mFuncBarTextSelectColor = Color.RED;
     private ImageView mIvGroup, mIvMyDevice;
     private TextView mTvGroup;
     private ImageView mIvHomeCenter;
@@ -170,8 +171,8 @@ public class WhiteHomeActivity extends BaseActivity implements EnterCallBack, IW
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_GESTURE_CHECK) {
-            // 0 is RESULT_CANCELED. A failed or abandoned gesture check closes the home screen.
-            if (resultCode == 0) {
+            // A failed or abandoned gesture check closes the home screen.
+            if (resultCode == RESULT_CANCELED) {
                 finish();
             } else {
                 mIsGesturePass = true;

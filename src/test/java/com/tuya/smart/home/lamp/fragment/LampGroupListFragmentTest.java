@@ -138,7 +138,7 @@ public class LampGroupListFragmentTest {
     @Test
     public void aDestroyedHomeLeavesNoTabBehind() {
         Robolectric.buildActivity(WhiteHomeActivity.class).setup().destroy();
-        assertNull(LampGroupListFragment.mDeviceListFragment);
+        assertNull(LampGroupListFragment.mGroupListFragment);
     }
 
     @Test

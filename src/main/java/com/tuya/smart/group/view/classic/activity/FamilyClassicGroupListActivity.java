@@ -107,12 +107,12 @@ public class FamilyClassicGroupListActivity extends ToolbarActivity implements I
     }
 
     /**
-     * The isEdit flag is stored under the "isDelete" key, which initDeleteMode reads. The slide-up
+     * The isDelete flag is stored under the "isDelete" key, which initDeleteMode reads. The slide-up
      * entry animation pairs with the slide-down exit in onBackPressed.
      */
-    public static void start(Activity act, boolean isEdit) {
+    public static void start(Activity act, boolean isDelete) {
         Intent intent = new Intent(act, FamilyClassicGroupListActivity.class);
-        intent.putExtra("isDelete", isEdit);
+        intent.putExtra("isDelete", isDelete);
         act.startActivity(intent);
         act.overridePendingTransition(R.anim.slide_bottom_to_top, 0);
     }
@@ -138,7 +138,7 @@ public class FamilyClassicGroupListActivity extends ToolbarActivity implements I
     }
 
     @Override
-    public void showProgress(int progress) {
+    public void showProgress(int state) {
 
     }
 
@@ -158,12 +158,12 @@ public class FamilyClassicGroupListActivity extends ToolbarActivity implements I
     }
 
     @Override
-    public void setLoadingVisible(boolean isEditable) {
+    public void setLoadingVisible(boolean visible) {
 
     }
 
     @Override
-    public void setSwipeEnabled(boolean isEditable) {
+    public void setSwipeEnabled(boolean enabled) {
 
     }
 
@@ -193,8 +193,8 @@ public class FamilyClassicGroupListActivity extends ToolbarActivity implements I
     }
 
     @Override
-    public void showHomeData(HomeProperty homeProperty, List<RoomUIBean> roomInfos, List<HomeItemUIBean> allDevices) {
-        adapter.setItems(sortItems(allDevices));
+    public void showHomeData(HomeProperty homeProperty, List<RoomUIBean> roomInfos, List<HomeItemUIBean> groups) {
+        adapter.setItems(sortItems(groups));
         adapter.notifyDataSetChanged();
     }
 
@@ -220,10 +220,10 @@ public class FamilyClassicGroupListActivity extends ToolbarActivity implements I
         return list;
     }
 
-    private Comparator sortComparator = new Comparator() {
+    private Comparator<HomeItemUIBean> sortComparator = new Comparator<HomeItemUIBean>() {
         @Override
-        public int compare(Object o1, Object o2) {
-            return compareItems((HomeItemUIBean) o1, (HomeItemUIBean) o2);
+        public int compare(HomeItemUIBean o1, HomeItemUIBean o2) {
+            return compareItems(o1, o2);
         }
 
         // Sorts by clientSortId in descending order, so ids 3, 7, 5 become 7, 5, 3.

@@ -486,13 +486,13 @@ public class FamilyClassicDeviceListFragment extends NormalHomepageFragment impl
 
         // roomUiBeans must be non-null, because size() is called whether or not the adapter
         // exists.
-        boolean singleInd = roomUiBeans.size() == 1;
+        boolean singleRoom = roomUiBeans.size() == 1;
 
         if (listPresenter != null) {
             // Interactivity is only worked out when there is exactly one room. Otherwise the list
             // is simply made interactive.
-            if (familyService != null && singleInd) {
-                boolean hasFault = false;
+            if (familyService != null && singleRoom) {
+                boolean interactive = false;
 
                 // getHomeList must not return null, or the for-each below throws
                 // NullPointerException.
@@ -512,11 +512,11 @@ public class FamilyClassicDeviceListFragment extends NormalHomepageFragment impl
                 // matched bean fails it. Every other combination gives true.
                 if (HomeUtils.checkHome(getContext(), familyService.getCurrentHome())
                         && !HomeUtils.checkHome(getContext(), targetBean)) {
-                    hasFault = false;
+                    interactive = false;
                 } else {
-                    hasFault = true;
+                    interactive = true;
                 }
-                listPresenter.setInteractive(hasFault);
+                listPresenter.setInteractive(interactive);
             } else {
                 listPresenter.setInteractive(true);
             }
@@ -538,9 +538,9 @@ public class FamilyClassicDeviceListFragment extends NormalHomepageFragment impl
         if (globalSwitch) {
             L.i("FamilyClassicDeviceListFragment", "scanNeed");
             // 关闭设备发现
-            boolean confined = FlagCache.getBoolean("home_device_discover_close");
-            L.i("FamilyClassicDeviceListFragment", "close home device discover: " + confined);
-            if (!confined) {
+            boolean discoverClosed = FlagCache.getBoolean("home_device_discover_close");
+            L.i("FamilyClassicDeviceListFragment", "close home device discover: " + discoverClosed);
+            if (!discoverClosed) {
                 if (presenter != null && presenter.canDiscover()) {
                     List<DeviceBean> list = TuyaHomeSdk.getDataInstance().getHomeDeviceList(CurrentHomeHolder.getInstance().getCurrentHomeId());
                     // A null device list counts as fewer devices than expected.
