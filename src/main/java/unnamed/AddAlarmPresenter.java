@@ -52,7 +52,7 @@ public class AddAlarmPresenter {
             String loops = data.getStringExtra(AlarmRepeatActivity.EXTRA_LOOPS);
             mWrapper.getAlarmTimerBeanOn().setLoops(loops);
             mWrapper.getAlarmTimerBeanOff().setLoops(loops);
-            mView.showMessage(loops);
+            mView.showRepeat(loops);
         }
     }
 
@@ -60,7 +60,7 @@ public class AddAlarmPresenter {
         final AlarmTimerBean on = mWrapper.getAlarmTimerBeanOn();
         final AlarmTimerBean off = mWrapper.getAlarmTimerBeanOff();
         on.setTime(String.format("%02d:%02d", mView.getHour(), mView.getMinute()));
-        off.setTime(String.format("%02d:%02d", mView.getRepeatDays(), mView.getAlarmType()));
+        off.setTime(String.format("%02d:%02d", mView.getOffHour(), mView.getOffMinute()));
         TimerUtils.runEach(mActivity, Arrays.asList(on, off), 0, (timer, callback) -> {
             String dps = dps(timer == on ? 0 : 1);
             if (timer.getTimerId() == null) {

@@ -145,7 +145,7 @@ public class AlarmListPresenter implements AlarmListAdapter.OnModifyTimerListene
                 (timer, callback) -> timer().removeTimer(mTaskName, timer.getTimerId(), callback),
                 () -> {
                     mItems.remove(item);
-                    mView.showAlarmItem(item);
+                    mView.removeAlarmItem(item);
                 });
     }
 
@@ -161,7 +161,7 @@ public class AlarmListPresenter implements AlarmListAdapter.OnModifyTimerListene
                             for (AlarmTimerBean timer : timers) {
                                 timer.setStatus(openType);
                             }
-                            mView.showTimer(timerBean);
+                            mView.refreshTimer(timerBean);
                         });
                 return;
             }

@@ -64,7 +64,7 @@ public class FeitDevicesSortPresenter {
             @Override
             public void onSuccess() {
                 if (!mDestroyed) {
-                    mView.hideLoading();
+                    mView.onOrderSaved();
                 }
             }
         });

@@ -66,16 +66,15 @@ public class GroupDeviceListPresenter {
         });
     }
 
-    /** The KAE screen names its members otherwise: getGroupId gives the name, showToast sets it. */
     public GroupDeviceListPresenter(Activity activity, final com.tuya.smart.panel.kaegroup.view.IGroupDeviceListView view) {
         this(activity, new Screen() {
             public void loading(boolean show) { if (show) view.showLoading(); else view.hideLoading(); }
             public void showDevices(List<GroupDeviceBean> list) { view.showDeviceList(list); }
             public List<GroupDeviceBean> devices() { return view.getSelectedDevices(); }
-            public String name() { return view.getGroupId(); }
-            public void setName(String name) { view.showToast(name); }
-            public void showTitle(boolean edit) { if (edit) view.showEmptyView(); else view.hideEmptyView(); }
-            public void progress(boolean show) { if (show) view.showConfirmDialog(); else view.dismissConfirmDialog(); }
+            public String name() { return view.getGroupName(); }
+            public void setName(String name) { view.setGroupName(name); }
+            public void showTitle(boolean edit) { if (edit) view.resetTitle(); else view.showDefaultTitle(); }
+            public void progress(boolean show) { if (show) view.showLoadingDialog(); else view.hideLoadingDialog(); }
             public void finish() { view.finishActivity(); }
         });
     }

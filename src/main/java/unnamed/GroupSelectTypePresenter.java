@@ -87,7 +87,7 @@ public class GroupSelectTypePresenter {
     /** KAE: creates a group of the type in the screen's room; the type screen closes. */
     public void onTypeSelected(DeviceTypeBeanWrapper wrapper) {
         KAEGroupDeviceListActivity.launch(mActivity, wrapper.getTypeBean().getPid(), mRoomId, null);
-        mKaeView.showLoading();
+        mKaeView.closePage();
     }
 
     /** Feit: creates a group of the product in the room; the type screen closes. */

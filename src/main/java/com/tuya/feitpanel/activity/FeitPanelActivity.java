@@ -136,8 +136,8 @@ public class FeitPanelActivity extends BaseActivity implements PageCloseEvent {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 1092 is handled. The exit flag wins over a title change.
-        if (requestCode == 1092 && resultCode == Activity.RESULT_OK) {
+        // Only an OK result from PanelMoreActivity is handled. The exit flag wins over a title change.
+        if (requestCode == PanelMoreActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             boolean isNeedExit = data.getBooleanExtra("extra_result_need_exit", false);
             if (isNeedExit) {
                 finish();

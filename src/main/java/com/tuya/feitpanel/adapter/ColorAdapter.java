@@ -54,12 +54,12 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
      */
     private boolean isColorEqual(ColorBean curColor, int desColor) {
         //饱和度和亮度都为最大时只比较色相
-        boolean grey = curColor.getSaturation() == 255 && curColor.getBrightness() == 255;
-        if (grey) {
+        boolean sameHue = curColor.getSaturation() == 255 && curColor.getBrightness() == 255;
+        if (sameHue) {
             float[] hsv = ColorUtils.rgbToHsv(desColor);
-            grey = Math.abs(hsv[0] - curColor.getHue()) < 1;
+            sameHue = Math.abs(hsv[0] - curColor.getHue()) < 1;
         }
-        return (desColor == curColor.getColor()) || grey;
+        return (desColor == curColor.getColor()) || sameHue;
     }
 
     public void updateSelectColor(ColorBean color) {

@@ -32,8 +32,8 @@ public class ColorFragment extends Fragment implements IColorPanelView {
     private TextView mTvDevName;
     private TextView mTvBright;
     private int mSaturate = 0 ;
-    private String fBrightness;
-    private float mValue = 0;
+    private String mBrightnessLabel;
+    private float mBrightness = 0;
 
     /**
      * The presenter is given this whole Bundle, so these key strings must match the ones it reads.
@@ -57,7 +57,7 @@ public class ColorFragment extends Fragment implements IColorPanelView {
         // has to be created through newInstance.
         if (getArguments() != null) {
             //頭部標題--亮度文字
-            fBrightness = getContext().getString(R.string.light_brightness);
+            mBrightnessLabel = getContext().getString(R.string.light_brightness);
             mPresenter = new ColorPresenter(getContext(), this, getArguments());
         }
     }
@@ -98,9 +98,9 @@ public class ColorFragment extends Fragment implements IColorPanelView {
         mTvDevName = (TextView) contentView.findViewById(R.id.tv_name);
         //亮度文字
         mTvBright = (TextView) contentView.findViewById(R.id.tv_describe);
-        // mValue is 0 on first creation, so this shows the brightness label followed by " 0%"
+        // mBrightness is 0 on first creation, so this shows the brightness label followed by " 0%"
         // until a level is reported.
-        updateBright(calcBrightness(mValue));
+        updateBright(calcBrightness(mBrightness));
 
 
         mPresenter.init();
@@ -111,7 +111,7 @@ public class ColorFragment extends Fragment implements IColorPanelView {
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists only from API 16, so older versions need the
                 // deprecated name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     mColorRecyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     mColorRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -167,8 +167,8 @@ public class ColorFragment extends Fragment implements IColorPanelView {
 
     private String calcBrightness(float process) {
         // The cast truncates, so 0.999 shows 99% and 0.015 shows 1%.
-        int pp = (int) (process * 100);
-        return fBrightness + " " + pp + "%";
+        int percent = (int) (process * 100);
+        return mBrightnessLabel + " " + percent + "%";
     }
 
     //设置相对亮度
@@ -178,9 +178,9 @@ public class ColorFragment extends Fragment implements IColorPanelView {
         if (process < 0.01f) {
             updateBright(getString(R.string.device_off));
         } else {
-            // Only levels of 0.01 or more are kept in mValue. An off report leaves the last level
+            // Only levels of 0.01 or more are kept in mBrightness. An off report leaves the last level
             // in place.
-            mValue = process;
+            mBrightness = process;
             updateBright(calcBrightness(process));
         }
     }
@@ -197,9 +197,9 @@ public class ColorFragment extends Fragment implements IColorPanelView {
 
     //设置颜色盘子中最近使用过的颜色
     @Override
-    public void updateUsefulColorSelected(ColorBean eventModel){
+    public void updateUsefulColorSelected(ColorBean color){
         //修改对应的颜色
-        mAdapter.updateSelectColor(eventModel);
+        mAdapter.updateSelectColor(color);
     }
 
 

@@ -37,7 +37,7 @@ public class ColorTemperatureFragment extends Fragment implements IColorTemperat
     private TextView mTvDevName;
     private static final String TAG = "CTempF panel";
     private TextView mTvBright;
-    private String fBrightness;
+    private String mBrightnessLabel;
 
     /**
      * The presenter reads this Bundle, so the keys must stay aligned with the other panel
@@ -57,7 +57,7 @@ public class ColorTemperatureFragment extends Fragment implements IColorTemperat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_panel_temprature, container, false);
-        fBrightness = getActivity().getString(R.string.light_brightness);
+        mBrightnessLabel = getActivity().getString(R.string.light_brightness);
         initView(view);
         // Unlike the other panels, the presenter is built here after initView, once per created
         // view. Listeners set in initView read mPresenter only when they fire.
@@ -94,7 +94,7 @@ public class ColorTemperatureFragment extends Fragment implements IColorTemperat
         mRvRecommend.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     mRvRecommend.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     mRvRecommend.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -131,8 +131,8 @@ public class ColorTemperatureFragment extends Fragment implements IColorTemperat
     private String calcBrightness(float process) {
         // Truncates toward zero, so 0.456 shows 45%, whereas WhiteFragment rounds the same value
         // to 46%.
-        int pp = (int) (process * 100);
-        return fBrightness + " " + pp + "%";
+        int percent = (int) (process * 100);
+        return mBrightnessLabel + " " + percent + "%";
     }
 
     @Override

@@ -34,8 +34,7 @@ public class WhiteFragment extends Fragment implements IWhitePanelView {
     private WhitePresenter mPresenter;
     private TextView mTvDevName;
     private TextView mTvBright;
-    //Bright string brief
-    private String fBrightness;
+    private String mBrightnessLabel;
 
     public static WhiteFragment newInstance(String devName, String uiName, String devId, long groupId) {
         WhiteFragment fragment = new WhiteFragment();
@@ -55,7 +54,7 @@ public class WhiteFragment extends Fragment implements IWhitePanelView {
         // fragment through newInstance.
         if (getArguments() != null) {
             //頭部标题--亮度文字
-            fBrightness = getString(R.string.light_brightness);
+            mBrightnessLabel = getString(R.string.light_brightness);
             mPresenter = new WhitePresenter(getContext(), this, getArguments());
         }
     }
@@ -88,7 +87,7 @@ public class WhiteFragment extends Fragment implements IWhitePanelView {
         mRvRecommend.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     mRvRecommend.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     mRvRecommend.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -149,8 +148,8 @@ public class WhiteFragment extends Fragment implements IWhitePanelView {
 
     private String calcBrightness(float process) {
         // Rounds to nearest, so 0.456 shows 46%, matching the two-decimal value sent on release.
-        int pp = Math.round(process * 100);
-        return fBrightness + " " + pp + "%";
+        int percent = Math.round(process * 100);
+        return mBrightnessLabel + " " + percent + "%";
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.tuya.feitpanel.view;
 import unnamed.ColorBean;
 
 /**
- * View callbacks for the color panel: the hue and saturation pair positions the color picker.
+ * View callbacks for the color panel: the colour positions the color picker.
  */
 public interface IColorPanelView {
     void updateUsefulColorSelected(ColorBean color);
 
-    void updateColorPanel(int hue, float saturate);
+    void updateColorPanel(int color, float hue);
 
     void updateDeviceName(String name);
 

@@ -10,7 +10,7 @@ public interface IWhitePanelView {
 	void updateRecommendList(List<RecommendBean> list);
 
 	/**
-	 * Brightness arrives with the power state so the view can render both together.
+	 * Brightness arrives with the colour-mode flag so the view can render both together.
 	 */
-	void updateBrightnessProcess(float process, boolean on);
+	void updateBrightnessProcess(float process, boolean isColorMode);
 }

@@ -119,7 +119,6 @@ public class FamilyMemberApp extends BaseRouteApp {
             @Override
             public void onSuccess(List<MemberBean> memberBeanList) {
                 User user = TuyaHomeSdk.getUserInstance().getUser();
-                int userRole = role;
                 for (MemberBean member : memberBeanList) {
                     if (user != null && TextUtils.equals(user.getUid(), member.getUid())) {
                         member.isAdmin();

@@ -173,14 +173,14 @@ public class FeitDevicesSortActivity extends FamilyBaseActivity implements IFeit
      */
     private List<DeviceInRoomBean> filterDevices(boolean isCamera, List<DeviceInRoomBean> result) {
         List<DeviceInRoomBean> list = new ArrayList<>();
-        for (DeviceInRoomBean room : result) {
+        for (DeviceInRoomBean device : result) {
             if (isCamera) {
-                if (room.getCategory().equals("sp")) {
-                    list.add(room);
+                if (device.getCategory().equals("sp")) {
+                    list.add(device);
                 }
             } else {
-                if (!room.getCategory().equals("sp")) {
-                    list.add(room);
+                if (!device.getCategory().equals("sp")) {
+                    list.add(device);
                 }
             }
         }
@@ -194,11 +194,10 @@ public class FeitDevicesSortActivity extends FamilyBaseActivity implements IFeit
     }
 
     /**
-     * This is the save-success path: toast, refresh the home page if that service exists, then
-     * close.
+     * The save-success path: toast, refresh the home page if that service exists, then close.
      */
     @Override
-    public void hideLoading() {
+    public void onOrderSaved() {
         LoadingUtils.hide();
         ToastUtil.show(getApplicationContext(), R.string.save_success);
         AbsHomepageService homepageService = (AbsHomepageService) ServiceManager.getInstance().findService(AbsHomepageService.class.getName());

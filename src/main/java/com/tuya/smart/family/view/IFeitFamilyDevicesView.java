@@ -10,9 +10,9 @@ import java.util.List;
 public interface IFeitFamilyDevicesView {
     void showLoading();
 
-    void hideLoading();
+    void onOrderSaved();
 
     void showError(String errorCode, String errorMessage);
 
-    void showDevices(List<DeviceInRoomBean> rooms);
+    void showDevices(List<DeviceInRoomBean> devices);
 }

@@ -69,7 +69,7 @@ public class KAEGuideActivity extends BaseActivity {
         removeFlag = getIntent().getBooleanExtra("when_family_remove", false);
         guideImages = new ArrayList<>();
 
-        int[] sr = new int[]{
+        guideImageRes = new int[]{
                 R.drawable.kae_homepage_guide_1,
                 R.drawable.kae_homepage_guide_2,
                 R.drawable.kae_homepage_guide_3,
@@ -78,7 +78,6 @@ public class KAEGuideActivity extends BaseActivity {
                 R.drawable.kae_homepage_guide_6,
                 R.drawable.kae_homepage_guide_7
         };
-        guideImageRes = sr;
 
         presenter = new GuideRouterPresenter(this);
     }
@@ -144,9 +143,8 @@ public class KAEGuideActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 1 is ViewPager.SCROLL_STATE_DRAGGING. Idle (0) and settling (2) both clear the
-                // flag.
-                isDragging = (state == 1);
+                // Idle and settling both clear the flag.
+                isDragging = (state == ViewPager.SCROLL_STATE_DRAGGING);
             }
         });
     }

@@ -236,10 +236,10 @@ public class GeoFenceActivity extends BaseMapActivity {
     }
 
     @Override
-    public void showLocation(String string) {
-        super.showLocation(string);
+    public void showLocation(String address) {
+        super.showLocation(address);
         locationText.setVisibility(View.VISIBLE);
-        locationText.setText(string);
+        locationText.setText(address);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class KAETabViewLayout extends LinearLayout {
      * Enables or disables the container and all five icons together. Disabled icons are drawn at
      * half opacity.
      */
-    public void isEnabledButton(boolean enable) {
+    public void setButtonsEnabled(boolean enable) {
 
         setEnabled(enable);
         mMuteView.setEnabled(enable);
@@ -139,7 +139,7 @@ public class KAETabViewLayout extends LinearLayout {
      * Only the speaker icon gets these listeners. The touch listener sees each event before
      * long-click detection, so returning true from it stops the long click.
      */
-    public void setLongClickLisener(OnLongClickListener longClickListener, OnTouchListener touchListener) {
+    public void setLongClickListener(OnLongClickListener longClickListener, OnTouchListener touchListener) {
         mSpeakView.setOnLongClickListener(longClickListener);
         mSpeakView.setOnTouchListener(touchListener);
     }

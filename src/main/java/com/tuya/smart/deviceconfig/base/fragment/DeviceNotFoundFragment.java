@@ -1,5 +1,6 @@
 package com.tuya.smart.deviceconfig.base.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -75,10 +76,10 @@ public class DeviceNotFoundFragment extends BaseFragment {
         };
         span.setSpan(endTextClickspan, startLen, startLen+ endLen, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        // ClickableSpan only receives taps with LinkMovementMethod. Highlight colour 0 is
-        // transparent, so no pressed background is drawn.
+        // ClickableSpan only receives taps with LinkMovementMethod. The transparent highlight
+        // draws no pressed background.
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
-        descriptionView.setHighlightColor(0);
+        descriptionView.setHighlightColor(Color.TRANSPARENT);
         descriptionView.setText(span);
 
     }

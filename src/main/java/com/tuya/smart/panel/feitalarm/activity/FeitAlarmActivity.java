@@ -173,12 +173,12 @@ public class FeitAlarmActivity extends BaseActivity implements IAlarmListView {
     }
 
     @Override
-    public void showTimer(AlarmTimerBean bean) {
+    public void refreshTimer(AlarmTimerBean bean) {
         adapter.refresh(bean);
     }
 
     @Override
-    public void showAlarmItem(AlarmItemBean bean) {
+    public void removeAlarmItem(AlarmItemBean bean) {
         // Drops a single row. Once none are left, the empty tip replaces the list.
         if (adapter != null) {
             adapter.removeItem(bean);

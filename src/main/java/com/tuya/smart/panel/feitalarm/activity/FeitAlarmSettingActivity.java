@@ -90,11 +90,11 @@ public class FeitAlarmSettingActivity extends BaseActivity implements IAddAlarmV
 
     private void loadIntentData() {
         alarmTimerWrapper = getIntent().getParcelableExtra("GWTIMER");
-        // Without a "GWTIMER" extra, a fresh wrapper in mode 0 is made. Mode 0 gives the add title
+        // Without a "GWTIMER" extra, a fresh wrapper in add mode is made. Add mode gives the add title
         // and any other mode the edit title.
         if (null == alarmTimerWrapper) {
             alarmTimerWrapper = new AlarmTimerWrapperBean();
-            alarmTimerWrapper.setMode(0);
+            alarmTimerWrapper.setMode(AlarmTimerWrapperBean.MODE_ADD);
         }
         taskName = getIntent().getStringExtra("extro_task_name");
         repeatMode = getIntent().getIntExtra("extra_repeat_mode", 0);
@@ -106,7 +106,7 @@ public class FeitAlarmSettingActivity extends BaseActivity implements IAddAlarmV
     }
 
     private void initMenu() {
-        if (alarmTimerWrapper.getMode() == 0) {
+        if (alarmTimerWrapper.getMode() == AlarmTimerWrapperBean.MODE_ADD) {
             setTitle(getString(R.string.add_alarm_timer));
         } else {
             setTitle(getString(R.string.edit_alarm));
@@ -116,7 +116,7 @@ public class FeitAlarmSettingActivity extends BaseActivity implements IAddAlarmV
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.action_menu_save) {
                     // 判断定时是否已经存在  on, off 每个值都想等则定时已存在
-                    if (getHour() == getRepeatDays() && getMinute() == getAlarmType()) {
+                    if (getHour() == getOffHour() && getMinute() == getOffMinute()) {
                         DialogUtil.showMessageDialog(FeitAlarmSettingActivity.this, getString(R.string.timer_same_message), null);
                     } else {
                         presenter.saveAlarm();
@@ -168,7 +168,7 @@ public class FeitAlarmSettingActivity extends BaseActivity implements IAddAlarmV
         setupPicker(offMeridiemPicker);
 
         // The repeat label is filled from the on timer's loops before the presenter is created.
-        showMessage(alarmTimerWrapper.getAlarmTimerBeanOn().getLoops());
+        showRepeat(alarmTimerWrapper.getAlarmTimerBeanOn().getLoops());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         alarmList.setLayoutManager(linearLayoutManager);
@@ -270,7 +270,7 @@ public class FeitAlarmSettingActivity extends BaseActivity implements IAddAlarmV
     }
 
     @Override
-    public void showMessage(String repeat) {
+    public void showRepeat(String repeat) {
         // repeat holds one character per day, 7 in all. As the weekend preset shows, positions 0
         // and 6 are the weekend days. Anything that matches none of the four presets is described
         // by TimerUtils.
@@ -321,7 +321,7 @@ public class FeitAlarmSettingActivity extends BaseActivity implements IAddAlarmV
     }
 
     @Override
-    public int getRepeatDays() {
+    public int getOffHour() {
         // Same 12-to-24-hour conversion as getHour, applied to the off pickers.
         int hour = offHourPicker.getValue();
         if (timeMode == TimeFormat.MODE_12) {
@@ -339,7 +339,7 @@ public class FeitAlarmSettingActivity extends BaseActivity implements IAddAlarmV
     }
 
     @Override
-    public int getAlarmType() {
+    public int getOffMinute() {
         return offMinutePicker.getValue();
     }
 

@@ -118,42 +118,42 @@ public class AlarmListAdapter extends BaseRecyclerAdapter<AlarmItemBean> {
      */
     public void bindItemView(AlarmListViewHolder holder, int position) {
         AlarmItemBean alarmItemBean = data.get(position);
-        AlarmTimerBean bean = alarmItemBean.getTimeOn();
-        AlarmTimerBean timerBean = alarmItemBean.getTimeOff();
+        AlarmTimerBean onTimer = alarmItemBean.getTimeOn();
+        AlarmTimerBean offTimer = alarmItemBean.getTimeOff();
 
-        if (bean == null) {
+        if (onTimer == null) {
             holder.getOpenTimeView().setVisibility(View.GONE);
             holder.getOpenTipView().setVisibility(View.GONE);
         } else {
             holder.getOpenTimeView().setVisibility(View.VISIBLE);
             holder.getOpenTipView().setVisibility(View.VISIBLE);
-            holder.getOpenTimeView().setText(formatTime(bean));
+            holder.getOpenTimeView().setText(formatTime(onTimer));
 
         }
 
-        if (timerBean == null) {
+        if (offTimer == null) {
             holder.getOffTimeView().setVisibility(View.GONE);
             holder.getOffTipView().setVisibility(View.GONE);
         } else {
             holder.getOffTimeView().setVisibility(View.VISIBLE);
             holder.getOffTipView().setVisibility(View.VISIBLE);
-            holder.getOffTimeView().setText(formatTime(timerBean));
+            holder.getOffTimeView().setText(formatTime(offTimer));
         }
-        AlarmTimerBean loopBean = timerBean == null ? bean : timerBean;
+        AlarmTimerBean loopBean = offTimer == null ? onTimer : offTimer;
         holder.getDayTimeView().setText(formatLoops(loopBean.getLoops()));
-        // Status 1 hides the overlay (see setOfflineVisible); any other status shows it.
-        holder.setOfflineVisible((timerBean == null ? bean.getStatus() == 1 : timerBean.getStatus() == 1));
-        holder.getSwitchButton().setCheckedImmediatelyNoEvent(timerBean == null ? bean.getStatus() == 1 : timerBean.getStatus() == 1);
+        // Status 1 hides the overlay (see setTimerEnabled); any other status shows it.
+        holder.setTimerEnabled(offTimer == null ? onTimer.getStatus() == 1 : offTimer.getStatus() == 1);
+        holder.getSwitchButton().setCheckedImmediatelyNoEvent(offTimer == null ? onTimer.getStatus() == 1 : offTimer.getStatus() == 1);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        bindItemView((AlarmListViewHolder) holder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItemView((AlarmListViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createItemViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createItemViewHolder(viewGroup, viewType);
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {

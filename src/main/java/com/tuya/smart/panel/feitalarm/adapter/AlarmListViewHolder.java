@@ -43,7 +43,7 @@ public class AlarmListViewHolder extends RecyclerView.ViewHolder implements View
         dayTimeView = view.findViewById(R.id.tv_day_time);
         switchButton = view.findViewById(R.id.sb_open_clock_time);
         offlineView = view.findViewById(R.id.v_offline);
-        // Starts hidden; bindItemView sets its real state through setOfflineVisible.
+        // Starts hidden; bindItemView sets its real state through setTimerEnabled.
         offlineView.setVisibility(View.INVISIBLE);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
@@ -92,11 +92,11 @@ public class AlarmListViewHolder extends RecyclerView.ViewHolder implements View
     }
 
     /**
-     * true hides the overlay and false shows it. INVISIBLE keeps its layout space, so the row does
-     * not shift.
+     * An enabled timer hides the overlay and a disabled one shows it. INVISIBLE keeps its layout
+     * space, so the row does not shift.
      */
-    public void setOfflineVisible(boolean isOffline) {
-        offlineView.setVisibility(isOffline ? View.INVISIBLE : View.VISIBLE);
+    public void setTimerEnabled(boolean enabled) {
+        offlineView.setVisibility(enabled ? View.INVISIBLE : View.VISIBLE);
     }
 
     public TextView getOpenTipView() {

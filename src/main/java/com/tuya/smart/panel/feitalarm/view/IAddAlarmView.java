@@ -5,8 +5,8 @@ import com.tuyasmart.stencil.bean.AlarmDpBean;
 import java.util.List;
 
 /**
- * Getters return what the user has picked; setters push the format, data point list and messages
- * into the screen.
+ * Getters return what the user has picked; setters push the format, data point list and repeat
+ * days into the screen.
  */
 public interface IAddAlarmView {
 
@@ -19,9 +19,9 @@ public interface IAddAlarmView {
 
     int getMinute();
 
-    int getRepeatDays();
+    int getOffHour();
 
-    int getAlarmType();
+    int getOffMinute();
 
     int getAlarmMode();
 
@@ -29,5 +29,5 @@ public interface IAddAlarmView {
 
     void showDpList(List<AlarmDpBean> dpList);
 
-    void showMessage(String message);
+    void showRepeat(String loops);
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * Alarm list screen; getAlarmCount reports how many alarm items it currently holds.
  */
 public interface IAlarmListView {
-    void showTimer(AlarmTimerBean alarmTimerBean);
+    void refreshTimer(AlarmTimerBean alarmTimerBean);
 
-    void showAlarmItem(AlarmItemBean alarmItemBean);
+    void removeAlarmItem(AlarmItemBean alarmItemBean);
 
     void showAlarmList(ArrayList<AlarmItemBean> alarmList);
 

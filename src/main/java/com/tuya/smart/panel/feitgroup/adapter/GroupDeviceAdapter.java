@@ -46,17 +46,17 @@ public class GroupDeviceAdapter extends RecyclerView.Adapter {
      * position is captured at bind time and is wrong for clicks if rows move without being
      * rebound.
      */
-    public void bindItemViewHolder(DeviceViewHolder o, final int position) {
-        final GroupDeviceBean user = devices.get(position);
-        o.bind(user);
-        o.itemView.setOnClickListener(new View.OnClickListener() {
+    public void bindItemViewHolder(DeviceViewHolder holder, final int position) {
+        final GroupDeviceBean device = devices.get(position);
+        holder.bind(device);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 // The listener is read when the click happens, so setting it after binding still
                 // takes effect.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(v, user, position);
+                    itemClickListener.onItemClick(v, device, position);
                 }
             }
         });
@@ -98,7 +98,7 @@ public class GroupDeviceAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, GroupDeviceBean user, int position);
+        void onItemClick(View view, GroupDeviceBean device, int position);
     }
 
     public static class DeviceViewHolder extends RecyclerView.ViewHolder {
@@ -115,12 +115,12 @@ public class GroupDeviceAdapter extends RecyclerView.Adapter {
             nameText = (TextView) itemView.findViewById(R.id.tv_device_name);
         }
 
-        public void bind(GroupDeviceBean user) {
+        public void bind(GroupDeviceBean device) {
             // getDeviceBean() must not be null for any item in the list.
-            iconView.setImageURI(user.getDeviceBean().iconUrl);
-            nameText.setText(user.getDeviceBean().getName());
+            iconView.setImageURI(device.getDeviceBean().iconUrl);
+            nameText.setText(device.getDeviceBean().getName());
             // Unchecked rows remove the mark with GONE, not INVISIBLE.
-            selectIcon.setVisibility(user.isChecked()? View.VISIBLE: View.GONE);
+            selectIcon.setVisibility(device.isChecked()? View.VISIBLE: View.GONE);
         }
     }
 

@@ -135,7 +135,7 @@ public class KAEGroupDeviceListActivity extends BaseActivity implements IGroupDe
         // action.
         groupNameEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 hideKeyboard();
                 return false;
             }
@@ -221,32 +221,32 @@ public class KAEGroupDeviceListActivity extends BaseActivity implements IGroupDe
     }
 
     @Override
-    public void showEmptyView() {
+    public void resetTitle() {
         setTitle(R.string.group_title_select_device);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void showDefaultTitle() {
         setTitle(R.string.group_title_select_device);
     }
 
     @Override
-    public String getGroupId() {
+    public String getGroupName() {
         return groupNameEdit.getText().toString();
     }
 
     @Override
-    public void showToast(String name) {
+    public void setGroupName(String name) {
         groupNameEdit.setText(name);
     }
 
     @Override
-    public void showConfirmDialog() {
+    public void showLoadingDialog() {
         ProgressDialogUtil.show(this, getString(R.string.loading));
     }
 
     @Override
-    public void dismissConfirmDialog() {
+    public void hideLoadingDialog() {
         ProgressDialogUtil.dismiss();
     }
 

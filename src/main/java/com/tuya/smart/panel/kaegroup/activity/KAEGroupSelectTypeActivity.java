@@ -83,7 +83,7 @@ public class KAEGroupSelectTypeActivity extends BaseActivity implements IGroupSe
     }
 
     @Override
-    public void showLoading() {
+    public void closePage() {
         finish();
     }
 

@@ -38,8 +38,8 @@ public class KAEGroupDeviceAdapter extends RecyclerView.Adapter<KAEGroupDeviceAd
     }
 
     @Override
-    public DeviceViewHolder onCreateViewHolder(ViewGroup itemView, int viewType) {
-        return new DeviceViewHolder(inflater.inflate(layoutId, itemView, false));
+    public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DeviceViewHolder(inflater.inflate(layoutId, parent, false));
     }
 
     @Override

@@ -10,25 +10,22 @@ public interface IGroupDeviceListView  {
 
     void hideLoading();
 
-    void showToast(String msg);
+    void setGroupName(String name);
 
     void showDeviceList(List<GroupDeviceBean> localDeviceBeanList);
 
     List<GroupDeviceBean> getSelectedDevices();
 
-    void showEmptyView();
+    void resetTitle();
 
-    void hideEmptyView();
+    void showDefaultTitle();
 
-    /**
-     * Returns the group id as a String, though addDeviceToGroup takes it as a long.
-     */
-    String getGroupId();
+    String getGroupName();
 
     void finishActivity();
 
-    void showConfirmDialog();
+    void showLoadingDialog();
 
-    void dismissConfirmDialog();
+    void hideLoadingDialog();
 
 }

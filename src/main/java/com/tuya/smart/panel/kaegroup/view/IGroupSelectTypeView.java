@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface IGroupSelectTypeView  {
 
-    void showLoading();
+    void closePage();
 
     /**
      * Takes the same element type that IDeviceTypeModel.getDeviceTypeList returns.

@@ -44,13 +44,13 @@ public class KAETabViewLayoutTest {
 
     @Test
     public void enablingDimsAndRestoresEveryIcon() {
-        bar.isEnabledButton(false);
+        bar.setButtonsEnabled(false);
         assertFalse(bar.isEnabled());
         for (int id : ICONS) {
             assertFalse(bar.getChildView(id).isEnabled());
             assertEquals(0.5f, bar.getChildView(id).getAlpha(), 0f);
         }
-        bar.isEnabledButton(true);
+        bar.setButtonsEnabled(true);
         for (int id : ICONS) {
             assertTrue(bar.getChildView(id).isEnabled());
             assertEquals(1f, bar.getChildView(id).getAlpha(), 0f);
@@ -62,7 +62,7 @@ public class KAETabViewLayoutTest {
         List<Integer> clicked = new ArrayList<>();
         bar.setOnclickListener(v -> clicked.add(v.getId()));
         List<View> longClicked = new ArrayList<>();
-        bar.setLongClickLisener(v -> longClicked.add(v), (v, e) -> false);
+        bar.setLongClickListener(v -> longClicked.add(v), (v, e) -> false);
         for (int id : ICONS) {
             bar.getChildView(id).performClick();
             bar.setViewDescription(id, "d" + id);
