@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
+
+import com.tuya.smart.sdk.TuyaSdk;
 
 /** Colour conversions. */
 public final class ColorUtils {
@@ -28,7 +31,7 @@ public final class ColorUtils {
     }
 
     private static int color(int resId) {
-        return android.support.v4.content.ContextCompat.getColor(com.tuya.smart.sdk.TuyaSdk.getApplication(), resId);
+        return ContextCompat.getColor(TuyaSdk.getApplication(), resId);
     }
 
     /** The toolbar's colours. */

@@ -11,6 +11,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The device sort screen: loads a home's devices and saves their new order; answers stop once the screen is gone. */
@@ -48,7 +49,7 @@ public class FeitDevicesSortPresenter {
     /** Sends the devices, then the cameras, as one order. */
     public void saveOrder(List<DeviceInRoomBean> devices, List<DeviceInRoomBean> cameras) {
         List<DeviceAndGroupInHomeBean> list = new ArrayList<>();
-        for (List<DeviceInRoomBean> part : java.util.Arrays.asList(devices, cameras)) {
+        for (List<DeviceInRoomBean> part : Arrays.asList(devices, cameras)) {
             for (DeviceInRoomBean row : part) {
                 list.add(new DeviceAndGroupInHomeBean(row.getId(), DeviceAndGroupInHomeBean.TYPE_DEVICE));
             }

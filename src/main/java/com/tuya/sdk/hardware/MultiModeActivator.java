@@ -81,7 +81,7 @@ public class MultiModeActivator implements IMultiModeActivator {
                     failAndDisconnect(207008, ErrorMessages.getMessage(207008));
                     break;
                 case 1002:
-                    fetchDevice(msgBody.body);
+                    finishWithPolledDevice(msgBody.body);
                     break;
                 case 1003:
                     checkOfflineDevExist();
@@ -867,7 +867,7 @@ public class MultiModeActivator implements IMultiModeActivator {
      * Only a DeviceBean body completes the flow; any other body is ignored. onSucceeded checks
      * activating, so a late message reports nothing.
      */
-    private void fetchDevice(Object o) {
+    private void finishWithPolledDevice(Object o) {
         if (o instanceof DeviceBean) {
             DeviceBean device = (DeviceBean) o;
             updateBleController(device);

@@ -9,6 +9,7 @@ import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for the home SDK's home: reads and changes one home of the in-memory state. */
@@ -53,7 +54,7 @@ public class ITuyaHome {
     public void sortDevInHome(final List<DeviceAndGroupInHomeBean> list, final IResultCallback callback) {
         final SdkState state = SdkState.get();
         state.post(() -> {
-            List<String> ids = new java.util.ArrayList<>();
+            List<String> ids = new ArrayList<>();
             for (DeviceAndGroupInHomeBean bean : list) {
                 if (bean.getBizType() == DeviceAndGroupInHomeBean.TYPE_DEVICE) {
                     ids.add(bean.getBizId());
@@ -68,13 +69,13 @@ public class ITuyaHome {
     }
 
     public void registerHomeStatusListener(ITuyaHomeStatusListener listener) {
-        SdkState.get().homeListeners.computeIfAbsent(mHomeId, k -> new java.util.ArrayList<>()).add(listener);
+        SdkState.get().homeListeners.computeIfAbsent(mHomeId, k -> new ArrayList<>()).add(listener);
     }
 
     /** Finds the wired devices that wait to be bound (on the stand-in, those of its state). */
     public void queryUnboundWiredDevices(final ITuyaDataCallback<List<DeviceBean>> callback) {
         final SdkState state = SdkState.get();
-        state.post(() -> callback.onSuccess(new java.util.ArrayList<>(state.unboundWiredDevices.values())));
+        state.post(() -> callback.onSuccess(new ArrayList<>(state.unboundWiredDevices.values())));
     }
 
     /** Binds a wired device that waits to be bound into this home. */

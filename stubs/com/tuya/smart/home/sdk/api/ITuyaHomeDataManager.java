@@ -5,6 +5,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.ProductBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for the home SDK's cached data: reads the in-memory state. */
@@ -35,7 +36,7 @@ public class ITuyaHomeDataManager {
     }
 
     public List<DeviceBean> getGroupDeviceList(long groupId) {
-        List<DeviceBean> list = new java.util.ArrayList<>();
+        List<DeviceBean> list = new ArrayList<>();
         GroupBean group = getGroupBean(groupId);
         if (group != null) {
             for (String id : group.devIds) {
